@@ -1,0 +1,13 @@
+package com.moloco.sdk.internal.error.crash.model;
+
+import com.moloco.sdk.acm.http.LazyInitializer;
+
+import unnamed.Lazy;
+import unnamed.LazyKt;
+
+public abstract class HttpClientHolder {
+    /**
+     * The client is built once, on first access, not when the class loads.
+     */
+    public static final Lazy httpClient = LazyKt.lazy(new LazyInitializer(3));
+}

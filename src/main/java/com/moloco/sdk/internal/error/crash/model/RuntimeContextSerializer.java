@@ -1,0 +1,104 @@
+package com.moloco.sdk.internal.error.crash.model;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.lf;
+import unnamed.ln0;
+import unnamed.mf;
+import unnamed.ov0;
+import unnamed.rd0;
+import unnamed.tu;
+import unnamed.u70;
+import unnamed.z10;
+
+/**
+ * Serializer for RuntimeContext, with two elements: name at bit 1 and version at bit 2.
+ */
+public final class RuntimeContextSerializer implements tu {
+    public static final rd0 descriptor;
+
+    public static final RuntimeContextSerializer INSTANCE = new RuntimeContextSerializer();
+
+    static {
+        rd0 serialDescriptor = new rd0("com.moloco.sdk.internal.error.crash.model.RuntimeContext", INSTANCE, 2);
+        serialDescriptor.addElement("name", true);
+        serialDescriptor.addElement("version", true);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public KSerializer[] childSerializers() {
+        ln0 stringSerializer = ln0.INSTANCE;
+        // name uses stringSerializer as is and is read with decodeStringElement. version goes
+        // through u70.n and is read as a nullable element.
+        return new KSerializer[]{stringSerializer, u70.n(stringSerializer)};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        String name;
+        String version;
+        int mask;
+        rd0 desc = descriptor;
+        lf beginStructure = decoder.beginStructure(desc);
+        if (beginStructure.decodeSequentially()) {
+            name = beginStructure.decodeStringElement(desc, 0);
+            version = (String) beginStructure.decodeNullableSerializableElement(desc, 1, ln0.INSTANCE, null);
+            // Sequential decoding supplies both elements, so mask is 3 (0b11).
+            mask = 3;
+        } else {
+            boolean decoding = true;
+            // mask starts at 0, so a missing key leaves its bit clear. Input with only version
+            // gives mask 2, and name becomes "ART".
+            mask = 0;
+            name = null;
+            version = null;
+            while (decoding) {
+                int decodeElementIndex = beginStructure.decodeElementIndex(desc);
+                if (decodeElementIndex == -1) {
+                    decoding = false;
+                } else if (decodeElementIndex == 0) {
+                    name = beginStructure.decodeStringElement(desc, 0);
+                    mask |= 1;
+                } else {
+                    // An index outside 0..1 goes to ov0.c and null is returned without
+                    // endStructure.
+                    if (decodeElementIndex != 1) {
+                        ov0.c(decodeElementIndex);
+                        return null;
+                    }
+                    version = (String) beginStructure.decodeNullableSerializableElement(desc, 1, ln0.INSTANCE, version);
+                    mask |= 2;
+                }
+            }
+        }
+        beginStructure.endStructure(desc);
+        return new RuntimeContext(mask, name, version);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        RuntimeContext runtimeContext = (RuntimeContext) value;
+        String version = runtimeContext.version;
+        String name = runtimeContext.name;
+        rd0 desc = descriptor;
+        mf beginStructure = encoder.beginStructure(desc);
+        // name is omitted only when defaults are not requested and z10.d holds for name and "ART",
+        // the value RuntimeContext restores when the key is absent.
+        if (beginStructure.shouldEncodeElementDefault(desc, 0) || !z10.d(name, "ART")) {
+            beginStructure.encodeStringElement(desc, 0, name);
+        }
+        if (beginStructure.shouldEncodeElementDefault(desc, 1) || version != null) {
+            beginStructure.encodeNullableSerializableElement(desc, 1, ln0.INSTANCE, version);
+        }
+        beginStructure.endStructure(desc);
+    }
+}

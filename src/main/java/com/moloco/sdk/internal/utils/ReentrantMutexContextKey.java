@@ -1,0 +1,41 @@
+package com.moloco.sdk.internal.utils;
+
+import unnamed.CancelChecker;
+import unnamed.ContextKey;
+import unnamed.Mutex;
+
+/**
+ * Identity comes only from the wrapped mutex, so keys built separately for one mutex are equal and
+ * hash alike.
+ */
+public final class ReentrantMutexContextKey implements ContextKey {
+    public final Mutex mutex;
+
+    public ReentrantMutexContextKey(Mutex mutex) {
+        // Throws NullPointerException on a null mutex, so the key never holds null.
+        mutex.getClass();
+        this.mutex = mutex;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ReentrantMutexContextKey)) {
+            return false;
+        }
+        ReentrantMutexContextKey reentrantMutexContextKey = (ReentrantMutexContextKey) obj;
+        return CancelChecker.areEqual(this.mutex, reentrantMutexContextKey.mutex);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.mutex.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ReentrantMutexContextKey(mutex=" + this.mutex + ")";
+    }
+}

@@ -1,0 +1,25 @@
+package com.unity3d.services.core.network.domain
+
+import b6.a_2
+
+import java.io.File
+import java.util.Comparator
+
+class CleanupDirectoryLastModifiedComparator<T: Any?> : Comparator<T> {
+
+    /**
+     * Compares the two specified objects to determine their relative
+     * ordering.
+     *
+     * @param [o_1] the first object to be compared.
+     * @param [o_2] the second object to be compared.
+     * @return a negative integer, zero, or a positive integer as the
+     *         first argument is less than, equal to, or greater than the
+     *         second.
+     */
+    override fun compare(o_1: T, o_2: T): Int {
+        // Both arguments must be File objects or the cast throws; a missing file reports a
+        // last-modified time of zero.
+        return a_2.d((o_1 as File).lastModified(), (o_2 as File).lastModified())
+    }
+}

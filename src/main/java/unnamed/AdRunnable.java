@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.inmobi.ads.AdMetaInfo;
+
+public final class AdRunnable implements Runnable {
+    public final int kind;
+    public final com.inmobi.media.kb adView;
+    public final AdMetaInfo metaInfo;
+
+    public AdRunnable(com.inmobi.media.kb adView, AdMetaInfo adMetaInfo, int i) {
+        this.kind = i;
+        this.adView = adView;
+        this.metaInfo = adMetaInfo;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        AdMetaInfo adMetaInfo = this.metaInfo;
+        com.inmobi.media.kb ad = this.adView;
+        switch (i) {
+            case 0:
+                com.inmobi.media.kb.b(ad, adMetaInfo);
+                return;
+            default:
+                com.inmobi.media.kb.a(ad, adMetaInfo);
+                return;
+        }
+    }
+}

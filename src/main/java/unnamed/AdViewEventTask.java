@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdViewAdListener;
+
+/**
+ * Passes flag, listener and ad to a static method: C for kind 0, L for any other kind. The values
+ * are fixed at construction, so a delayed run still uses them.
+ */
+public final class AdViewEventTask implements Runnable {
+    public final MaxAd ad;
+    public final MaxAdViewAdListener listener;
+    public final int kind;
+    public final boolean flag;
+
+    public AdViewEventTask(boolean flag, MaxAdViewAdListener listener, MaxAd ad, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.listener = listener;
+        this.ad = ad;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int kind = this.kind;
+        MaxAd maxAd = this.ad;
+        MaxAdViewAdListener maxAdViewAdListener = this.listener;
+        boolean flag = this.flag;
+        switch (kind) {
+            case 0:
+                com.applovin.impl.x2.C(flag, maxAdViewAdListener, maxAd);
+                return;
+            default:
+                com.applovin.impl.x2.L(flag, maxAdViewAdListener, maxAd);
+                return;
+        }
+    }
+}

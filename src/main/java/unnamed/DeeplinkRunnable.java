@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.adjust.sdk.ActivityHandler;
+import com.adjust.sdk.AdjustDeeplink;
+
+/**
+ * Binds a handler, deeplink and delay so one of four handler routines can run later on any thread
+ * or queue.
+ */
+public final class DeeplinkRunnable implements Runnable {
+    public final int kind;
+    public final ActivityHandler handler;
+    public final AdjustDeeplink deeplink;
+    public final long delay;
+
+    public DeeplinkRunnable(ActivityHandler activityHandler, AdjustDeeplink adjustDeeplink, long j, int i) {
+        this.kind = i;
+        this.handler = activityHandler;
+        this.deeplink = adjustDeeplink;
+        this.delay = j;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        long j = this.delay;
+        AdjustDeeplink adjustDeeplink = this.deeplink;
+        ActivityHandler activityHandler = this.handler;
+        // Every kind passes the same three values, and any kind above 2 runs X.
+        switch (i) {
+            case 0:
+                ActivityHandler.I(activityHandler, adjustDeeplink, j);
+                return;
+            case 1:
+                ActivityHandler.A(activityHandler, adjustDeeplink, j);
+                return;
+            case 2:
+                ActivityHandler.x(activityHandler, adjustDeeplink, j);
+                return;
+            default:
+                ActivityHandler.X(activityHandler, adjustDeeplink, j);
+                return;
+        }
+    }
+}

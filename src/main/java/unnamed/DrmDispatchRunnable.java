@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+
+/**
+ * Kind 0 calls k, kind 1 calls y, and any other kind calls b. dispatcher.a and dispatcher.b are
+ * read when run, not at construction.
+ */
+public final class DrmDispatchRunnable implements Runnable {
+    public final int kind;
+    public final DrmSessionEventListener.EventDispatcher dispatcher;
+    public final DrmSessionEventListener listener;
+
+    public DrmDispatchRunnable(DrmSessionEventListener.EventDispatcher eventDispatcher, DrmSessionEventListener drmSessionEventListener, int i) {
+        this.kind = i;
+        this.dispatcher = eventDispatcher;
+        this.listener = drmSessionEventListener;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.kind;
+        DrmSessionEventListener drmSessionEventListener = this.listener;
+        DrmSessionEventListener.EventDispatcher eventDispatcher = this.dispatcher;
+        switch (i) {
+            case 0:
+                drmSessionEventListener.k(eventDispatcher.a, eventDispatcher.b);
+                return;
+            case 1:
+                drmSessionEventListener.y(eventDispatcher.a, eventDispatcher.b);
+                return;
+            default:
+                drmSessionEventListener.b(eventDispatcher.a, eventDispatcher.b);
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Immutable pair of an int position and a value that may be null.
+ */
+public final class IndexedValue {
+    public final int index;
+    public final Object value;
+
+    public IndexedValue(int i, Object obj) {
+        this.index = i;
+        this.value = obj;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof IndexedValue)) {
+            return false;
+        }
+        IndexedValue indexedValue = (IndexedValue) obj;
+        if (this.index != indexedValue.index) {
+            return false;
+        }
+        return Equality.areEqual(this.value, indexedValue.value);
+    }
+
+    /**
+     * The index times 31 plus the value's hash, with null counting as 0, so index 2 with a null
+     * value gives 62.
+     */
+    public final int hashCode() {
+        int hashCode = Integer.hashCode(this.index) * 31;
+        Object obj = this.value;
+        return hashCode + (obj == null ? 0 : obj.hashCode());
+    }
+
+    public final String toString() {
+        return "IndexedValue(index=" + this.index + ", value=" + this.value + ")";
+    }
+}

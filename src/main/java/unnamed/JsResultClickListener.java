@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+/**
+ * Dialog click listener that passes the JsResult, dialog and button to one of three ij handlers,
+ * chosen by kind.
+ */
+public final class JsResultClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final JsResult result;
+
+    public JsResultClickListener(JsResult jsResult, int i) {
+        this.kind = i;
+        this.result = jsResult;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int kind = this.kind;
+        JsResult jsResult = this.result;
+        switch (kind) {
+            case 0:
+                com.inmobi.media.ij.a(jsResult, dialogInterface, i);
+                return;
+            case 1:
+                com.inmobi.media.ij.b(jsResult, dialogInterface, i);
+                return;
+            // Any kind other than 0 or 1 goes to c.
+            default:
+                com.inmobi.media.ij.c(jsResult, dialogInterface, i);
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+/**
+ * Delivers one playback error to each listener. Kind 0 routes to DefaultAnalyticsCollector.o0 and
+ * any other kind routes to h.
+ */
+public final class PlaybackErrorEvent implements ListenerSet.Event {
+    public final int kind;
+    public final AnalyticsListener.EventTime eventTime;
+    public final PlaybackException error;
+
+    public PlaybackErrorEvent(AnalyticsListener.EventTime eventTime, PlaybackException error, int kind) {
+        this.kind = kind;
+        this.eventTime = eventTime;
+        this.error = error;
+    }
+
+    /**
+     * listenerObject must be an AnalyticsListener. The same eventTime and error are passed on for
+     * every listener this event is invoked with.
+     */
+    @Override
+    public final void invoke(Object listenerObject) {
+        int kind = this.kind;
+        AnalyticsListener.EventTime eventTime = this.eventTime;
+        PlaybackException playbackException = this.error;
+        switch (kind) {
+            case 0:
+                DefaultAnalyticsCollector.o0(eventTime, playbackException, (AnalyticsListener) listenerObject);
+                return;
+            default:
+                DefaultAnalyticsCollector.h(eventTime, playbackException, (AnalyticsListener) listenerObject);
+                return;
+        }
+    }
+}

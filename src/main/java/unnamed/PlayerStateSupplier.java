@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.google.android.exoplayer2.SimpleBasePlayer;
+import com.google.common.base.Supplier;
+
+import java.util.List;
+
+/**
+ * Defers building a player state from the list and index. Kind 0 uses the ExoPlayer 2
+ * SimpleBasePlayer and any other kind uses the media3 one. Player and state must come from that
+ * same library.
+ */
+public final class PlayerStateSupplier implements Supplier {
+    public final int kind;
+    public final List list;
+    public final int index;
+    public final Object player;
+    public final Object state;
+
+    public PlayerStateSupplier(Object player, Object state, List list, int index, int kind) {
+        this.kind = kind;
+        this.player = player;
+        this.state = state;
+        this.list = list;
+        this.index = index;
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.kind;
+        int i2 = this.index;
+        List list = this.list;
+        Object stateObject = this.state;
+        Object playerObject = this.player;
+        switch (i) {
+            case 0:
+                return SimpleBasePlayer.Y((SimpleBasePlayer) playerObject, (SimpleBasePlayer.State) stateObject, list, i2);
+            default:
+                return androidx.media3.common.SimpleBasePlayer.E((androidx.media3.common.SimpleBasePlayer) playerObject, (androidx.media3.common.SimpleBasePlayer.State) stateObject, list, i2);
+        }
+    }
+}

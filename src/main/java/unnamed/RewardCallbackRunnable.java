@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdRewardListener;
+
+import java.util.Map;
+
+/**
+ * Runnable that passes the listener, ad and parameters to x2.k, x2.h or x2.g, chosen by kind. Any
+ * kind other than 0 or 1 uses g.
+ */
+public final class RewardCallbackRunnable implements Runnable {
+    public final int kind;
+    public final AppLovinAdRewardListener listener;
+    public final AppLovinAd ad;
+    public final Map parameters;
+
+    public RewardCallbackRunnable(AppLovinAdRewardListener appLovinAdRewardListener, AppLovinAd appLovinAd, Map map, int i) {
+        this.kind = i;
+        this.listener = appLovinAdRewardListener;
+        this.ad = appLovinAd;
+        this.parameters = map;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int kind = this.kind;
+        Map map = this.parameters;
+        AppLovinAd appLovinAd = this.ad;
+        AppLovinAdRewardListener appLovinAdRewardListener = this.listener;
+        switch (kind) {
+            case 0:
+                com.applovin.impl.x2.k(appLovinAdRewardListener, appLovinAd, map);
+                return;
+            case 1:
+                com.applovin.impl.x2.h(appLovinAdRewardListener, appLovinAd, map);
+                return;
+            default:
+                com.applovin.impl.x2.g(appLovinAdRewardListener, appLovinAd, map);
+                return;
+        }
+    }
+}

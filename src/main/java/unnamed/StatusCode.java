@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Result holding only an integer code, fixed at construction.
+ */
+public final class StatusCode extends ResultBase {
+    public final int code;
+
+    public StatusCode(int i) {
+        this.code = i;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * A window over source from start up to end, where 0 <= start <= end.
+ */
+public final class SubSequence implements SequenceSource, IndexedSource {
+    public final int end;
+    public final SequenceSource source;
+    public final int start;
+
+    public SubSequence(SequenceSource source, int i, int i2) {
+        // getClass() rejects a null source with NullPointerException before any field is set.
+        source.getClass();
+        this.source = source;
+        this.start = i;
+        this.end = i2;
+        if (i < 0) {
+            ArgumentChecker.fail(MessageFormatter.withValue(i, "startIndex should be non-negative, but is "));
+            throw null;
+        }
+        if (i2 < 0) {
+            ArgumentChecker.fail(MessageFormatter.withValue(i2, "endIndex should be non-negative, but is "));
+            throw null;
+        }
+        // An empty window, with start equal to end, is allowed.
+        if (i2 >= i) {
+            return;
+        }
+        ArgumentChecker.fail(RangeMessageFormatter.withRange(i2, i, "endIndex should be not less than startIndex, but was ", " < "));
+        throw null;
+    }
+
+    @Override
+    public final SequenceSource drop(int i) {
+        int i2 = this.end;
+        int i3 = this.start;
+        // With start 2 and end 7 (length 5), drop(3) gives the window 5 to 7. Dropping 5 or more
+        // gives the empty sequence.
+        return i >= i2 - i3 ? EmptySequence.INSTANCE : new SubSequence(this.source, i3 + i, i2);
+    }
+
+    @Override
+    public final SequenceSource take(int i) {
+        int i2 = this.end;
+        int i3 = this.start;
+        // With start 2 and end 7, take(2) gives the window 2 to 4. Taking 5 or more returns this
+        // window unchanged.
+        return i >= i2 - i3 ? this : new SubSequence(this.source, i3, i + i3);
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new SequenceIterator(this);
+    }
+}

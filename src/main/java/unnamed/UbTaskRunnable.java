@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Runnable that calls ub.a or ub.b with the stored task, flag and text: kind 0 picks a, and any
+ * other kind picks b.
+ */
+public final class UbTaskRunnable implements Runnable {
+    public final int kind;
+    public final com.inmobi.media.ub task;
+    public final boolean flag;
+    public final String text;
+
+    public UbTaskRunnable(com.inmobi.media.ub ub, boolean flag, String str, int i) {
+        this.kind = i;
+        this.task = ub;
+        this.flag = flag;
+        this.text = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int kind = this.kind;
+        String str = this.text;
+        boolean flag = this.flag;
+        com.inmobi.media.ub task = this.task;
+        switch (kind) {
+            case 0:
+                com.inmobi.media.ub.a(task, flag, str);
+                return;
+            default:
+                com.inmobi.media.ub.b(task, flag, str);
+                return;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Immutable holder for one int, fixed at construction.
+ */
+public final class ValueHolder {
+    public final int value;
+
+    public ValueHolder(int i) {
+        this.value = i;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.inmobi.media.Ej;
+
+public final class ValueSupplier implements NoArgFunction {
+    // Selects which value is produced.
+    public final int kind;
+    public final Ej source;
+
+    public ValueSupplier(int i, Ej ej) {
+        this.kind = i;
+        this.source = ej;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 yields c and every other kind yields b. Nothing is cached between calls.
+        switch (this.kind) {
+            case 0:
+                return Ej.c(this.source);
+            default:
+                return Ej.b(this.source);
+        }
+    }
+}
