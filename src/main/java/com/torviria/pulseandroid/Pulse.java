@@ -44,6 +44,7 @@ public class Pulse {
     private static void RunServices() {
         QueueService.run();
         PlaytimeService.run();
+        RetryService.Run();
     }
 
     public static void SetContext(Activity activity) {

@@ -1,5 +1,7 @@
 package com.torviria.pulseandroid;
 
+import java.net.URI;
+
 public class URLService {
     private static final String AdjustInformationURL = "https://adjust-info.example/adjustInformation";
     private static final String GatewayURL = "https://gateway.example/dev/v2";
@@ -7,6 +9,17 @@ public class URLService {
 
     //0 = Gateway, 1 = LoadBalancer
     public static int endpointType;
+    public static int environmentType;
+
+    /**
+     * The system property pulse.url, when set, replaces the scheme and host of each URL, so that a
+     * run can point Pulse at a server of its own.
+     */
+    private static String withOverride(String url) {
+        String override = System.getProperty("pulse.url");
+        if (override == null || override.isEmpty()) return url;
+        return override.replaceAll("/+$", "") + URI.create(url).getRawPath();
+    }
 
     /**
      * Logs on every call, so each URL getter below logs too.
@@ -14,13 +27,13 @@ public class URLService {
     public static String getBaseURL() {
         if (endpointType == 0) {
             Logger.log("baseURL: Gateway");
-            return GatewayURL;
+            return withOverride(GatewayURL);
         } else if (endpointType == 1) {
             Logger.log("baseURL: LoadBalancer");
-            return LoadBalancerURL;
+            return withOverride(LoadBalancerURL);
         } else {
             Logger.log("Endpoint unknown. will use baseURL: Gateway");
-            return GatewayURL;
+            return withOverride(GatewayURL);
         }
     }
 
@@ -51,6 +64,6 @@ public class URLService {
      * Fixed host, independent of endpointType.
      */
     public static String getAdjustInformationURL() {
-        return AdjustInformationURL;
+        return withOverride(AdjustInformationURL);
     }
 }

@@ -122,7 +122,7 @@ class AdCacheManager {
 
 
     //lets onAdLoaded() know that we have a verified, actual valid ad
-    private static void notifyVerifiedAdLoaded(AdUnit adUnit) {
+    static void notifyVerifiedAdLoaded(AdUnit adUnit) {
         AdLoadEventListener listener = LorvoRoAds.getAppropriateAdLoadEventListener(adUnit);
         if (listener != null) listener.onAdLoaded(new AdData(adUnit));
     }
@@ -137,7 +137,7 @@ class AdCacheManager {
     }
 
     //the ad was already cached, so onAdLoaded() is reported again
-    private static void notifyCachedAdLoaded(AdUnit adUnit) {
+    static void notifyCachedAdLoaded(AdUnit adUnit) {
         AdLoadEventListener listener = LorvoRoAds.getAppropriateAdLoadEventListener(adUnit);
         if (listener != null) listener.onAdLoaded(new AdData(adUnit));
     }
@@ -366,7 +366,7 @@ class AdCacheManager {
 
     public Context getAppContext() { return appContext; }
 
-    private static void reportPreloadExecutionFailure(String adUnitID, String adType, boolean isCTRLOnly) {
+    static void reportPreloadExecutionFailure(String adUnitID, String adType, boolean isCTRLOnly) {
         AdUnit adUnit = new AdUnit(adUnitID, adType, isCTRLOnly);
         AdLoadEventListener listener = LorvoRoAds.getAppropriateAdLoadEventListener(adUnit);
 
@@ -375,7 +375,7 @@ class AdCacheManager {
         }
     }
 
-    private static void reportPreloadCacheFailure(String adUnitID, String adType, boolean isCTRLOnly) {
+    static void reportPreloadCacheFailure(String adUnitID, String adType, boolean isCTRLOnly) {
         AdUnit adUnit = new AdUnit(adUnitID, adType, isCTRLOnly);
         AdLoadEventListener listener = LorvoRoAds.getAppropriateAdLoadEventListener(adUnit);
 

@@ -1,8 +1,8 @@
 package com.lorvoro.bytebrewlibrary.bytebrewads;
 
 /**
- * Opcode 0 runs runCacheCase0 and every other value runs runCacheCaseDefault. Both receive first,
- * second and flag in the same order.
+ * Opcode 0 runs reportPreloadCacheFailure and every other value runs
+ * reportPreloadExecutionFailure. Both receive first, second and flag in the same order.
  */
 public final class AdCacheRunnable implements Runnable {
     public final int opcode;
@@ -18,13 +18,13 @@ public final class AdCacheRunnable implements Runnable {
             case 0: {
                 local3 = this.second;
                 boolean local2 = this.flag;
-                AdCacheManager.runCacheCase0(this.first, local3, local2);
+                AdCacheManager.reportPreloadCacheFailure(this.first, local3, local2);
                 break;
             }
             default: {
                 local3 = this.second;
                 boolean local1 = this.flag;
-                AdCacheManager.runCacheCaseDefault(this.first, local3, local1);
+                AdCacheManager.reportPreloadExecutionFailure(this.first, local3, local1);
             }
         }
     }

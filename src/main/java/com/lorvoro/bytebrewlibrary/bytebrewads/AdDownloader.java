@@ -92,7 +92,7 @@ class AdDownloader {
     private JSONObject fetchAdJson(JSONObject adRequestBody) {
         HttpURLConnection connection = null;
         try {
-            URL url = new URL(REMOTE_ADS_ENDPOINT);
+            URL url = new URL(LorvoRoAds.endpointURL(REMOTE_ADS_ENDPOINT));
             connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);

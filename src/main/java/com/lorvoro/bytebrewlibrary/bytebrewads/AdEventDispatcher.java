@@ -159,7 +159,7 @@ class AdEventDispatcher {
     private boolean sendAdEventRequest(final JSONObject data) {
         HttpURLConnection connection = null;
         try {
-            final URL url = new URL(REMOTE_ADS_MEASUREMENT_ENDPOINT);
+            final URL url = new URL(LorvoRoAds.endpointURL(REMOTE_ADS_MEASUREMENT_ENDPOINT));
             connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);

@@ -1,7 +1,7 @@
 package com.lorvoro.bytebrewlibrary.bytebrewads;
 
 /**
- * Opcodes 0 and 1 need an AdUnit, while any other opcode needs a VideoAdActivity$5. A different
+ * Opcodes 0 and 1 need an AdUnit, while any other opcode needs a VideoAdActivity. A different
  * object throws ClassCastException when the task runs.
  */
 public final class AdUnitRunnable implements Runnable {
@@ -22,7 +22,7 @@ public final class AdUnitRunnable implements Runnable {
                 break;
             }
             default: {
-                VideoAdActivity$5.runPageFinishedPlaybackReport((VideoAdActivity$5)t);
+                VideoAdActivity.runPageFinishedPlaybackReport((VideoAdActivity)t);
             }
         }
     }

@@ -13,6 +13,8 @@ import com.lorvoro.bytebrewlibrary.LorvoRoHandler;
 import com.safedk.android.utils.Logger;
 import com.unity3d.player.UnityPlayer;
 
+import java.net.URI;
+
 /**
  * LorvoRoAds is the main class for the LorvoRo Ads system.
  * It is used to initialize the ads system, refresh a session, and load and show ads.
@@ -1015,6 +1017,16 @@ public class LorvoRoAds {
     if(isInitialized && (AdCacheManager.getInstance() != null)) {
       AdCacheManager.getInstance().hardFlushAllAds();
     }
+  }
+
+  /**
+   * The system property lorvoro.ads.url, when set, replaces the scheme and host of an endpoint,
+   * so that a run can point the ads at a server of its own.
+   */
+  static String endpointURL(String url) {
+    String override = System.getProperty("lorvoro.ads.url");
+    if(override == null || override.isEmpty()) return url;
+    return override.replaceAll("/+$", "") + URI.create(url).getRawPath();
   }
 
   public static void startContextActivity(Context ctx, Intent intent) {

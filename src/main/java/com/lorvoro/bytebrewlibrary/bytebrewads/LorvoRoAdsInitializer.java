@@ -40,7 +40,7 @@ class LorvoRoAdsInitializer {
     private boolean sendStartAdsSessionRequest(JSONObject req) {
         HttpURLConnection connection = null;
         try {
-            URL url = new URL("https://ctrl-ads.lorvoro.io/api/ads/startads");
+            URL url = new URL(LorvoRoAds.endpointURL(ADS_START_ENDPOINT));
             connection = (HttpURLConnection)url.openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);

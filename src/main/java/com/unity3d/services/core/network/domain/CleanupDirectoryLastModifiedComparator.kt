@@ -1,6 +1,6 @@
 package com.unity3d.services.core.network.domain
 
-import b6.a_2
+import kotlin.comparisons.compareValues
 
 import java.io.File
 import java.util.Comparator
@@ -20,6 +20,6 @@ class CleanupDirectoryLastModifiedComparator<T: Any?> : Comparator<T> {
     override fun compare(o_1: T, o_2: T): Int {
         // Both arguments must be File objects or the cast throws; a missing file reports a
         // last-modified time of zero.
-        return a_2.d((o_1 as File).lastModified(), (o_2 as File).lastModified())
+        return compareValues((o_1 as File).lastModified(), (o_2 as File).lastModified())
     }
 }
