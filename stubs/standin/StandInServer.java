@@ -34,7 +34,7 @@ public class StandInServer {
     private final Map<String, List<String>> received = new ConcurrentHashMap<>();
     private final Set<String> adUnits = ConcurrentHashMap.newKeySet();
     private final Set<String> incompleteAdUnits = ConcurrentHashMap.newKeySet();
-    private final AtomicInteger adCounter = new AtomicInteger();
+    private static final AtomicInteger adCounter = new AtomicInteger();
     private volatile boolean refusing = false;
 
     private StandInServer(int port) throws IOException {
