@@ -238,7 +238,7 @@ public class VideoAdActivity extends Activity implements StablePlayerListener.Ca
     /**
      * Sends each quartile the playback has reached and not yet reported, in order.
      */
-    private void sendQuartiles(double progress) {
+    void sendQuartiles(double progress) {
         while (quartilesSent < QUARTILE_ACTIONS.length && progress >= (quartilesSent + 1) * 0.25) {
             AdEventDispatcher.getInstance().dispatchAdEvent(adUnit, QUARTILE_ACTIONS[quartilesSent]);
             quartilesSent++;

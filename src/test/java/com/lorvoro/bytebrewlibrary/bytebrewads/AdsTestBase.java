@@ -33,6 +33,7 @@ public abstract class AdsTestBase {
         setStatic(LorvoRoAds.class, "hasStartedInit", false);
         setStatic(LorvoRoAds.class, "forceInitAdsOnRefresh", false);
         setStatic(AdCacheManager.class, "instance", null);
+        setStatic(VideoAdActivity.class, "isShowing", false);
         LorvoRoAds.setAdInitEventListener(null);
         LorvoRoAds.setInterstitialAdEventListener(null);
         LorvoRoAds.setRewardedAdEventListener(null);
