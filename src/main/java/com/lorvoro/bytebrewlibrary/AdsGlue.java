@@ -12,6 +12,10 @@ public class AdsGlue {
     return LorvoRoHandler.sdkKey;
   }
 
+  /**
+   * The session start body. The other bodies start from it, so each names the game's app and the
+   * platform.
+   */
   public static JSONObject getAdSessionRequestBody() throws JSONException {
     JSONObject body = new JSONObject();
     body.put("app_id", LorvoRoHandler.appID);
@@ -25,9 +29,7 @@ public class AdsGlue {
           String orientation,
           boolean isCTRLOnly
   ) throws JSONException {
-    JSONObject body = new JSONObject();
-    body.put("app_id", LorvoRoHandler.appID);
-    body.put("platform", "android");
+    JSONObject body = getAdSessionRequestBody();
     body.put("ad_unitid", adUnitID);
     body.put("ad_unit_type", adType);
     body.put("orientation", orientation);
@@ -43,9 +45,7 @@ public class AdsGlue {
           String impressionID,
           String action
   ) throws JSONException {
-    JSONObject body = new JSONObject();
-    body.put("app_id", LorvoRoHandler.appID);
-    body.put("platform", "android");
+    JSONObject body = getAdSessionRequestBody();
     body.put("ad_id", adID);
     body.put("ad_unitid", adUnitID);
     body.put("ad_unit_type", adType);

@@ -81,7 +81,7 @@ public class PulseExposerTest {
         exposer._SetPulseQueueSize(2);
         exposer._EnqueuePulse("a", false);
         exposer._EnqueuePulse("b", false);
-        sleep(4000);
+        Waits.sleep(4000);
         assertTrue("a queue at its size waits", unsafePulses().isEmpty());
         exposer._EnqueuePulse("c", false);
         Waits.until("batch", 10000, () -> !unsafePulses().isEmpty());
@@ -137,19 +137,11 @@ public class PulseExposerTest {
 
         game.pause().stop();
         int stopped = exposer._GetSessionPlaytime();
-        sleep(1500);
+        Waits.sleep(1500);
         assertEquals(stopped, exposer._GetSessionPlaytime());
 
         initialize();
         assertEquals(2, exposer._GetSessionCount());
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test

@@ -27,14 +27,6 @@ import standin.Waits;
 @RunWith(RobolectricTestRunner.class)
 public class LorvoRoAdsTest extends AdsTestBase {
 
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void startThenInitSucceedsOnTheMainThread() {
         LorvoRoHandler.initialize(context, "app-1", "key-1");
@@ -56,7 +48,7 @@ public class LorvoRoAdsTest extends AdsTestBase {
             @Override
             public void onAdsInitSuccess() { events.add("initSuccess"); }
         });
-        sleep(300);
+        Waits.sleep(300);
         assertTrue(server.received("/api/ads/startads").isEmpty());
         LorvoRoHandler.initialize(context, "app-1", "key-1");
         Waits.until("init success", 10000, () -> events.contains("initSuccess"));
@@ -93,7 +85,7 @@ public class LorvoRoAdsTest extends AdsTestBase {
         server.addAdUnit("rew-1");
         LorvoRoAds.loadInterstitialCrossPromoAd(loadListener("early"), "inter-1", false);
         startAds();
-        sleep(300);
+        Waits.sleep(300);
         assertTrue("a load before init is dropped", server.received("/api/crosspromo/load").isEmpty());
 
         LorvoRoAds.loadInterstitialCrossPromoAd(loadListener("inter"), "inter-1", false);
@@ -137,7 +129,7 @@ public class LorvoRoAdsTest extends AdsTestBase {
             final int clicks = i;
             Waits.until("click " + i, 5000, () -> measured().stream().filter("click"::equals).count() == clicks);
         }
-        sleep(300);
+        Waits.sleep(300);
         assertEquals(1, measured().stream().filter("view"::equals).count());
     }
 
