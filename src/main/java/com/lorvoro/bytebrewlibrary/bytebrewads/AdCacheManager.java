@@ -133,7 +133,7 @@ class AdCacheManager {
         }
 
         // Callbacks run on the main looper; the entry is already in the cache when they fire.
-        mainHandler.post(() -> notifyVerifiedAdLoaded(adUnit));
+        mainHandler.post(new AdUnitRunnable(adUnit, 0));
     }
 
     //the ad was already cached, so onAdLoaded() is reported again
@@ -233,7 +233,7 @@ class AdCacheManager {
         //we already have the ad in the cache, report it as loaded right away
         AdUnit adUnit = getAdUnit(adUnitID, isCTRLOnly);
         if (adUnit != null) {
-            mainHandler.post(() -> notifyCachedAdLoaded(adUnit));
+            mainHandler.post(new AdUnitRunnable(adUnit, 1));
             return;
         }
 
@@ -301,11 +301,11 @@ class AdCacheManager {
                         addVerifiedAdUnitToCache(adUnit);
                     } else if (!containsKey) {
                         Log.e(TAG, "Error loading ad! Failed to load and cache ad unit.");
-                        mainHandler.post(() -> reportPreloadCacheFailure(adUnitID, adType, isCTRLOnly));
+                        mainHandler.post(new AdCacheRunnable(adUnitID, adType, isCTRLOnly, 0));
                     }
                 } catch (Exception e) {
                     Log.e(TAG, "Error loading ad! Ad loading execution failure.", e);
-                    mainHandler.post(() -> reportPreloadExecutionFailure(adUnitID, adType, isCTRLOnly));
+                    mainHandler.post(new AdCacheRunnable(adUnitID, adType, isCTRLOnly, 1));
                 } finally {
                     completeInFlightRequest(cacheKey);
                 }
