@@ -73,8 +73,8 @@ class AdCacheManager {
     private boolean isRequestInFlight(String cacheKey) {
         synchronized (lock) { return inFlightAdRequests.contains(cacheKey); } }
 
-    private void startInFlightRequest(String cacheKey) {
-        synchronized (lock) { inFlightAdRequests.add(cacheKey); } }
+    private boolean startInFlightRequest(String cacheKey) {
+        synchronized (lock) { return inFlightAdRequests.add(cacheKey); } }
 
     private void completeInFlightRequest(String cacheKey) {
         synchronized (lock) { inFlightAdRequests.remove(cacheKey); } }
@@ -253,10 +253,10 @@ class AdCacheManager {
             return;
         }
 
-        // Marked in flight before the executor is checked. Every later exit clears the key again,
-        // or later loads for this key would be skipped for good: null executor, rejection, or the
-        // task's finally.
-        startInFlightRequest(cacheKey);
+        // Marked in flight before the executor is checked, and only by the first of two racing
+        // loads. Every later exit clears the key again, or later loads for this key would be
+        // skipped for good: null executor, rejection, or the task's finally.
+        if (!startInFlightRequest(cacheKey)) return;
 
         ExecutorService runningExecutor;
         int runningGeneration;

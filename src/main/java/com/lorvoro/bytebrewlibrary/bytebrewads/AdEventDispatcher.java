@@ -106,41 +106,44 @@ class AdEventDispatcher {
                 return;
             }
 
-            // The limit check, the send and the count all run on the worker thread. The count
-            // rises only after an HTTP 200, so a failed send leaves the action available to a
-            // later dispatch.
+            // The limit check, the send and the count all run on the worker thread, under the ad's
+            // record, so two dispatches for one ad can't both pass the check before either counts.
+            // The count rises only after an HTTP 200, so a failed send leaves the action available
+            // to a later dispatch.
             executor.submit(() -> {
                 try {
                     final String adId = adUnit.getAdID();
-                    if (!isActionUnderLimits(adId, action)) {
-                        return;
-                    }
+                    synchronized (getOrCreateRecord(adId)) {
+                        if (!isActionUnderLimits(adId, action)) {
+                            return;
+                        }
 
-                    Log.i(TAG, "Sending ad action event: " + action);
-                    final JSONObject eventJsonBody =
-                        AdsGlue.getAdEventRequestBody(
-                            adUnit.getAdID(),
-                            adUnit.getAdUnitID(),
-                            adUnit.getAdType(),
-                            adUnit.getOrientation(),
-                            adUnit.getAdID(),
-                            action);
+                        Log.i(TAG, "Sending ad action event: " + action);
+                        final JSONObject eventJsonBody =
+                            AdsGlue.getAdEventRequestBody(
+                                adUnit.getAdID(),
+                                adUnit.getAdUnitID(),
+                                adUnit.getAdType(),
+                                adUnit.getOrientation(),
+                                adUnit.getAdID(),
+                                action);
 
-                    // Skips the network call if the worker was interrupted while the body was
-                    // built.
-                    if (Thread.currentThread().isInterrupted()) {
-                        return;
-                    }
-                    final boolean requestSucceeded = sendAdEventRequest(eventJsonBody);
+                        // Skips the network call if the worker was interrupted while the body was
+                        // built.
+                        if (Thread.currentThread().isInterrupted()) {
+                            return;
+                        }
+                        final boolean requestSucceeded = sendAdEventRequest(eventJsonBody);
 
-                    if (requestSucceeded) {
-                        // Looked up again because pruning may have dropped the record since the
-                        // limit check.
-                        getOrCreateRecord(adId).incrementAction(action);
-                        pruneIfNeeded();
-                        Log.i(TAG, "Successfully sent ad action event: " + action);
-                    } else {
-                        Log.e(TAG, "Failed to send ad action event: " + action);
+                        if (requestSucceeded) {
+                            // Looked up again because pruning may have dropped the record since the
+                            // limit check.
+                            getOrCreateRecord(adId).incrementAction(action);
+                            pruneIfNeeded();
+                            Log.i(TAG, "Successfully sent ad action event: " + action);
+                        } else {
+                            Log.e(TAG, "Failed to send ad action event: " + action);
+                        }
                     }
 
                 } catch (Exception e) {

@@ -131,6 +131,13 @@ public class LorvoRoAdsTest extends AdsTestBase {
         }
         Waits.sleep(300);
         assertEquals(1, measured().stream().filter("view"::equals).count());
+
+        // Two dispatches of a once-only action at the same moment still send it once.
+        AdEventDispatcher.getInstance().dispatchAdEvent(adUnit, "closed");
+        AdEventDispatcher.getInstance().dispatchAdEvent(adUnit, "closed");
+        Waits.until("closed", 5000, () -> measured().contains("closed"));
+        Waits.sleep(300);
+        assertEquals(1, measured().stream().filter("closed"::equals).count());
     }
 
     @Test
