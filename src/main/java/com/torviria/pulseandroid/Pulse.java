@@ -120,7 +120,8 @@ public class Pulse {
 
         // With callTokenMultiplex false, the token is requested but no listener consumes it.
         if(callTokenMultiplex)
-            integrityTokenResponse.addOnSuccessListener(token -> onAssertionToken(onTokenStringReceived, data, token));
+            integrityTokenResponse.addOnSuccessListener(token -> onAssertionToken(onTokenStringReceived, data, token))
+                    .addOnFailureListener(e -> onIntegrityError(e));
     }
 
     private static void onAssertionToken(CSharpAction onTokenStringReceived, String[] data, StandardIntegrityManager.StandardIntegrityToken token) {
@@ -153,9 +154,13 @@ public class Pulse {
         // Captures Metadata.value at call time; a later _SetMetadata does not change this request.
         String[] data = {Metadata.value};
         Logger.log("User creation data created. ");
-        // Runs on the common pool, so the token request and its failures stay off the caller's
-        // thread.
-        CompletableFuture.runAsync(() -> assertAndCreateUser(data, onTokenStringReceived));
+        // Runs on the common pool, so the token request stays off the caller's thread; a failure
+        // there is logged here, as the caller's catch can't see it.
+        CompletableFuture.runAsync(() -> assertAndCreateUser(data, onTokenStringReceived))
+                .exceptionally(e -> {
+                    Logger.logError("User creation failed. Exception: "+e.getMessage());
+                    return null;
+                });
     }
 
 
