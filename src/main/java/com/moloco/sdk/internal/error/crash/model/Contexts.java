@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 public final class Contexts {
 
     @NotNull
-    public static final AppContext.Companion Companion = new AppContext.Companion();
+    public static final ContextsCompanion Companion = new ContextsCompanion();
 
     public final AppContext app;
     public final DeviceContext device;

@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * One stack frame. Only filename and isNative are required when decoding; the other four fields
+ * One stack frame. Only function and inApp are required when decoding; the other four fields
  * may be absent and are then null.
  */
 @Serializable
@@ -16,16 +16,16 @@ import org.jetbrains.annotations.NotNull;
 public final class SentryFrame {
 
     @NotNull
-    public static final OsContextSerializer.Companion Companion = new OsContextSerializer.Companion();
+    public static final SentryFrameCompanion Companion = new SentryFrameCompanion();
 
     public final String filename;
     public final String function;
-    public final Boolean inApp;
-    public final boolean isNative;
+    public final boolean inApp;
+    public final Boolean isNative;
     public final Integer lineNumber;
     public final String module;
 
-    public SentryFrame(String filename, String module, String function, Integer lineNumber, Boolean inApp, boolean isNative) {
+    public SentryFrame(String function, String module, String filename, Integer lineNumber, Boolean isNative, boolean inApp) {
         this.filename = filename;
         this.module = module;
         this.function = function;
@@ -35,25 +35,25 @@ public final class SentryFrame {
     }
 
     /**
-     * Decoding constructor. Bits 1 to 4 stand for module, function, lineNumber and inApp, and a
-     * clear bit stores null whatever argument was passed. Example: i = 35 (1 + 2 + 32) keeps
-     * filename, module and isNative and nulls the rest.
+     * Decoding constructor. Bits 1 to 4 stand for module, filename, lineNumber and isNative, in
+     * the serializer's element order, and a clear bit stores null whatever argument was passed.
+     * Example: i = 35 (1 + 2 + 32) keeps function, module and inApp and nulls the rest.
      */
-    public SentryFrame(int i, String filename, String module, String function, Integer lineNumber, Boolean inApp, boolean isNative) {
-        // filename (bit 0) and isNative (bit 5) are required
+    public SentryFrame(int i, String function, String module, String filename, Integer lineNumber, Boolean isNative, boolean inApp) {
+        // function (bit 0) and inApp (bit 5) are required
         if (33 != (i & 33)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 33, SentryFrameSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 33, SentryStackFrameSerializer.descriptor);
         }
-        this.filename = filename;
+        this.function = function;
         if ((i & 2) == 0) {
             this.module = null;
         } else {
             this.module = module;
         }
         if ((i & 4) == 0) {
-            this.function = null;
+            this.filename = null;
         } else {
-            this.function = function;
+            this.filename = filename;
         }
         if ((i & 8) == 0) {
             this.lineNumber = null;
@@ -61,10 +61,10 @@ public final class SentryFrame {
             this.lineNumber = lineNumber;
         }
         if ((i & 16) == 0) {
-            this.inApp = null;
+            this.isNative = null;
         } else {
-            this.inApp = inApp;
+            this.isNative = isNative;
         }
-        this.isNative = isNative;
+        this.inApp = inApp;
     }
 }

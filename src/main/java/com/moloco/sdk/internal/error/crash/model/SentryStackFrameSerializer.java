@@ -143,13 +143,13 @@ public final class SentryStackFrameSerializer implements GeneratedSerializer {
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.filename != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.filename);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.lineno != null) {
-            output.encodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, self.lineno);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.lineNumber != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, self.lineNumber);
         }
-        // The field is named _native because native is a Java keyword; it still encodes under the
+        // The field is named isNative because native is a Java keyword; it still encodes under the
         // element name "native".
-        if (output.shouldEncodeElementDefault(serialDesc, 4) || self._native != null) {
-            output.encodeNullableSerializableElement(serialDesc, 4, BooleanSerializer.INSTANCE, self._native);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.isNative != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, BooleanSerializer.INSTANCE, self.isNative);
         }
         // inApp has no null or default skip: it is always written.
         output.encodeBooleanElement(serialDesc, 5, self.inApp);

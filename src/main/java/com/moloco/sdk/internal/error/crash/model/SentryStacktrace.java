@@ -19,13 +19,13 @@ import org.jetbrains.annotations.NotNull;
 public final class SentryStacktrace {
 
     @NotNull
-    public static final OsContext.Companion Companion = new OsContext.Companion();
+    public static final SentryStacktraceCompanion Companion = new SentryStacktraceCompanion();
 
     /**
      * Index 0 is the serializer for frames, a list of SentryFrame values.
      * SentryStacktraceSerializer reads it from here for all three of its operations.
      */
-    public static final KSerializer[] serializers = {new ArrayListSerializer(SentryFrameSerializer.INSTANCE)};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(SentryStackFrameSerializer.INSTANCE)};
 
     public final List frames;
 

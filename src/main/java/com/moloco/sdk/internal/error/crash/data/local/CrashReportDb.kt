@@ -13,7 +13,8 @@ internal abstract class CrashReportDb : RoomDatabase() {
 
     companion object {
         @Volatile
-        private var INSTANCE: CrashReportDb? = null
+        @JvmField
+        internal var INSTANCE: CrashReportDb? = null
 
         /**
          * The volatile read skips the lock once the database is built, and the second check stops
