@@ -110,7 +110,7 @@ public final class AnalyticsCollector implements AnalyticsListener2 {
 
     @Override
     public final void onDrmKeysRestored(int i10, MediaPeriodId mediaPeriodId) {
-        sendEvent(getEventTimeForWindow(i10, mediaPeriodId), 1023, new EventDispatcher2(15));
+        sendEvent(getEventTimeForWindow(i10, mediaPeriodId), 1025, new EventDispatcher2(15));
     }
 
     /**
@@ -245,7 +245,7 @@ public final class AnalyticsCollector implements AnalyticsListener2 {
 
     @Override
     public final void onLoadCompleted(int i10, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
-        sendEvent(getEventTimeForWindow(i10, mediaPeriodId), 1002, new EventDispatcher2(9));
+        sendEvent(getEventTimeForWindow(i10, mediaPeriodId), 1001, new EventDispatcher2(9));
     }
 
     /**
@@ -257,7 +257,7 @@ public final class AnalyticsCollector implements AnalyticsListener2 {
 
     @Override
     public final void onLoadCanceled(int i10, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
-        sendEvent(getEventTimeForWindow(i10, mediaPeriodId), 1001, new EventDispatcher2(10));
+        sendEvent(getEventTimeForWindow(i10, mediaPeriodId), 1002, new EventDispatcher2(10));
     }
 
     /**
@@ -520,7 +520,7 @@ public final class AnalyticsCollector implements AnalyticsListener2 {
 
     @Override
     public final void onDrmKeysLoaded(int i10, MediaPeriodId mediaPeriodId) {
-        sendEvent(getEventTimeForWindow(i10, mediaPeriodId), 1025, new EventDispatcher2(14));
+        sendEvent(getEventTimeForWindow(i10, mediaPeriodId), 1023, new EventDispatcher2(14));
     }
 
     @Override

@@ -40,6 +40,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import net.pubnative.lite.sdk.utils.HyBidAdvertisingId;
 import net.pubnative.lite.sdk.views.endcard.HyBidEndCardView;
 import net.pubnative.lite.sdk.vpaid.CloseButtonListener;
@@ -83,7 +85,11 @@ public final class DispatchRunnable2 implements Runnable {
                 Runnable runnable = (Runnable) this.second;
                 dispatchQueue.getClass();
                 runnable.getClass();
-                throw null;
+                // The queue's own enqueue is private, so the runnable goes in through the public
+                // entry point: it is enqueued at once while the queue is paused, else after one
+                // more post to the main thread, and the queue is then drained.
+                dispatchQueue.dispatchAndEnqueue(EmptyCoroutineContext.INSTANCE, runnable);
+                return;
             case 5:
                 // Argument order differs between cases: here the Runnable is first and the
                 // Dispatcher second. Build each instance in the order its case casts.

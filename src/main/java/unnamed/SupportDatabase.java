@@ -25,9 +25,9 @@ public interface SupportDatabase extends Closeable {
     public abstract void execSQL(String sql);
 
     /**
-     * Receives only the bind arguments, with no SQL text alongside them.
+     * Runs the SQL text with the bind arguments for its placeholders.
      */
-    public abstract void execSQLWithArgs(Object[] bindArgs);
+    public abstract void execSQLWithArgs(String sql, Object[] bindArgs);
 
     public abstract boolean inTransaction();
 
