@@ -62,35 +62,35 @@ class AdBridge {
     @JavascriptInterface
     public void setPlaybackRate(String rate) { mainHandler.post(new DispatchRunnable(2, this, rate)); }
 
-    static void runBridgeCase0(AdBridge bridge) { bridge.activity.play(); }
+    static void runPlay(AdBridge bridge) { bridge.activity.play(); }
 
-    static void runBridgeCase1(AdBridge bridge) { bridge.activity.pause(); }
+    static void runPause(AdBridge bridge) { bridge.activity.pause(); }
 
-    static void runBridgeCase2(AdBridge bridge) { bridge.activity.setMuted(true); }
+    static void runMute(AdBridge bridge) { bridge.activity.setMuted(true); }
 
-    static void runBridgeCase3(AdBridge bridge) { bridge.activity.setMuted(false); }
+    static void runUnmute(AdBridge bridge) { bridge.activity.setMuted(false); }
 
-    static void runBridgeCase4(AdBridge bridge) { bridge.activity.replay(); }
+    static void runReplay(AdBridge bridge) { bridge.activity.replay(); }
 
-    static void runBridgeCase5(AdBridge bridge) { bridge.activity.callToAction(); }
+    static void runCallToAction(AdBridge bridge) { bridge.activity.callToAction(); }
 
-    static void runBridgeCase6(AdBridge bridge) { bridge.activity.closeAd(); }
+    static void runClose(AdBridge bridge) { bridge.activity.closeAd(); }
 
-    static void runBridgeCase7(AdBridge bridge) { bridge.activity.load(); }
+    static void runLoad(AdBridge bridge) { bridge.activity.load(); }
 
-    static void runBridgeCase8(AdBridge bridge) { bridge.activity.reportPlaybackState(null); }
+    static void runRequestState(AdBridge bridge) { bridge.activity.reportPlaybackState(null); }
 
-    static void runBridgeCaseDefault(AdBridge bridge) { bridge.activity.stop(); }
+    static void runStop(AdBridge bridge) { bridge.activity.stop(); }
 
-    static void runBridgeStringCase0(AdBridge bridge, String seconds) {
+    static void runSeek(AdBridge bridge, String seconds) {
         bridge.activity.seek(parse(seconds) * 1000);
     }
 
-    static void runBridgeStringCase1(AdBridge bridge, String volume) {
+    static void runSetVolume(AdBridge bridge, String volume) {
         bridge.activity.setVolume((float) parse(volume));
     }
 
-    static void runBridgeStringCase2(AdBridge bridge, String rate) {
+    static void runSetPlaybackRate(AdBridge bridge, String rate) {
         bridge.activity.setPlaybackRate((float) parse(rate));
     }
 

@@ -1,8 +1,8 @@
 package com.lorvoro.bytebrewlibrary.bytebrewads;
 
 /**
- * One task class serves several AdBridge steps. Opcodes 0 to 8 run runBridgeCase0 to
- * runBridgeCase8, and any other value, negatives included, runs runBridgeCaseDefault.
+ * One task class serves several AdBridge steps. Opcodes 0 to 8 run runPlay to
+ * runRequestState, and any other value, negatives included, runs runStop.
  */
 public final class AdBridgeRunnable implements Runnable {
     public final int opcode;
@@ -10,47 +10,45 @@ public final class AdBridgeRunnable implements Runnable {
     
     @Override
     public final void run() {
-        int switchValue = this.opcode;
-        AdBridge t = this.bridge;
-        switch (switchValue) {
+        switch (this.opcode) {
             case 0: {
-                AdBridge.runBridgeCase0(t);
+                AdBridge.runPlay(this.bridge);
                 break;
             }
             case 1: {
-                AdBridge.runBridgeCase1(t);
+                AdBridge.runPause(this.bridge);
                 break;
             }
             case 2: {
-                AdBridge.runBridgeCase2(t);
+                AdBridge.runMute(this.bridge);
                 break;
             }
             case 3: {
-                AdBridge.runBridgeCase3(t);
+                AdBridge.runUnmute(this.bridge);
                 break;
             }
             case 4: {
-                AdBridge.runBridgeCase4(t);
+                AdBridge.runReplay(this.bridge);
                 break;
             }
             case 5: {
-                AdBridge.runBridgeCase5(t);
+                AdBridge.runCallToAction(this.bridge);
                 break;
             }
             case 6: {
-                AdBridge.runBridgeCase6(t);
+                AdBridge.runClose(this.bridge);
                 break;
             }
             case 7: {
-                AdBridge.runBridgeCase7(t);
+                AdBridge.runLoad(this.bridge);
                 break;
             }
             case 8: {
-                AdBridge.runBridgeCase8(t);
+                AdBridge.runRequestState(this.bridge);
                 break;
             }
             default: {
-                AdBridge.runBridgeCaseDefault(t);
+                AdBridge.runStop(this.bridge);
             }
         }
     }
@@ -58,8 +56,8 @@ public final class AdBridgeRunnable implements Runnable {
      * The argument order is bridge then opcode, unlike DispatchRunnable, which takes the opcode
      * first.
      */
-    public AdBridgeRunnable(AdBridge b, int i) {
-        this.opcode = i;
-        this.bridge = b;
+    public AdBridgeRunnable(AdBridge bridge, int opcode) {
+        this.opcode = opcode;
+        this.bridge = bridge;
     }
 }

@@ -6,28 +6,26 @@ package com.lorvoro.bytebrewlibrary.bytebrewads;
  */
 public final class AdUnitRunnable implements Runnable {
     public final int opcode;
-    public final Object unit;
+    public final Object target;
     
     @Override
     public final void run() {
-        int switchValue = this.opcode;
-        Object t = this.unit;
-        switch (switchValue) {
+        switch (this.opcode) {
             case 0: {
-                AdCacheManager.notifyVerifiedAdLoaded((AdUnit)t);
+                AdCacheManager.notifyVerifiedAdLoaded((AdUnit)this.target);
                 break;
             }
             case 1: {
-                AdCacheManager.notifyCachedAdLoaded((AdUnit)t);
+                AdCacheManager.notifyCachedAdLoaded((AdUnit)this.target);
                 break;
             }
             default: {
-                VideoAdActivity.runPageFinishedPlaybackReport((VideoAdActivity)t);
+                VideoAdActivity.runPageFinishedPlaybackReport((VideoAdActivity)this.target);
             }
         }
     }
-    public AdUnitRunnable(Object unit, int i) {
-        this.opcode = i;
-        this.unit = unit;
+    public AdUnitRunnable(Object target, int opcode) {
+        this.opcode = opcode;
+        this.target = target;
     }
 }

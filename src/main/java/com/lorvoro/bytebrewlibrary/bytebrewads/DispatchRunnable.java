@@ -14,24 +14,21 @@ public final class DispatchRunnable implements Runnable {
     
     @Override
     public final void run() {
-        int switchValue = this.opcode;
-        Object argument = this.argument;
-        Object target = this.target;
-        switch (switchValue) {
+        switch (this.opcode) {
             case 0: {
-                AdBridge.runBridgeStringCase0((AdBridge)target, (String)argument);
+                AdBridge.runSeek((AdBridge)this.target, (String)this.argument);
                 break;
             }
             case 1: {
-                AdBridge.runBridgeStringCase1((AdBridge)target, (String)argument);
+                AdBridge.runSetVolume((AdBridge)this.target, (String)this.argument);
                 break;
             }
             case 2: {
-                AdBridge.runBridgeStringCase2((AdBridge)target, (String)argument);
+                AdBridge.runSetPlaybackRate((AdBridge)this.target, (String)this.argument);
                 break;
             }
             default: {
-                LorvoRoAdsInitializer.invokeStartAdsSession((LorvoRoAdsInitializer)target, (Context)argument);
+                LorvoRoAdsInitializer.invokeStartAdsSession((LorvoRoAdsInitializer)this.target, (Context)this.argument);
             }
         }
     }
@@ -39,9 +36,9 @@ public final class DispatchRunnable implements Runnable {
      * The order is opcode, target, argument, for example (3, this, context) from
      * LorvoRoAdsInitializer.
      */
-    public DispatchRunnable(int i, Object obj, Object obj2) {
-        this.opcode = i;
-        this.target = obj;
-        this.argument = obj2;
+    public DispatchRunnable(int opcode, Object target, Object argument) {
+        this.opcode = opcode;
+        this.target = target;
+        this.argument = argument;
     }
 }
