@@ -289,7 +289,7 @@ class AdCacheManager {
                     AdUnit adUnit = adDownloader.fetchAndCacheAdUnit(currentOrientation, adRequestBody);
 
                     //true when the server answered with no fill, which is not reported as an error
-                    boolean containsKey = AdDownloader.checkAndClearFlags(adUnitID, isCTRLOnly);
+                    boolean wasNoFill = AdDownloader.checkAndClearFlags(adUnitID, isCTRLOnly);
 
                     if (adUnit != null) {
 
@@ -299,7 +299,7 @@ class AdCacheManager {
                         }
 
                         addVerifiedAdUnitToCache(adUnit);
-                    } else if (!containsKey) {
+                    } else if (!wasNoFill) {
                         Log.e(TAG, "Error loading ad! Failed to load and cache ad unit.");
                         mainHandler.post(new AdCacheRunnable(adUnitID, adType, isCTRLOnly, 0));
                     }

@@ -30,14 +30,14 @@ class AdDownloader {
 
     /**
      * Checks if a 'no fill' flag exists for the given parameters and removes it
-     * @param isCTRLOnly AdUnit.getCacheKeyStatic(adUnitID, isCTRLOnly)
+     * The flag is found under AdUnit.getCacheKeyStatic(adUnitID, isCTRLOnly).
      * @return True if a flag was found (and removed), false otherwise
      */
     public static boolean checkAndClearFlags(String adUnitID, boolean isCTRLOnly) {
-        String adID = AdUnit.getCacheKeyStatic(adUnitID, isCTRLOnly);
-        if (noFillFlags.containsKey(adID)) {
-            boolean isFlagged = Boolean.TRUE.equals(noFillFlags.get(adID));
-            noFillFlags.remove(adID);
+        String cacheKey = AdUnit.getCacheKeyStatic(adUnitID, isCTRLOnly);
+        if (noFillFlags.containsKey(cacheKey)) {
+            boolean isFlagged = Boolean.TRUE.equals(noFillFlags.get(cacheKey));
+            noFillFlags.remove(cacheKey);
             return isFlagged;
         }
         return false;

@@ -804,13 +804,13 @@ public class LorvoRoAds {
         return;
       }
 
-      AdCacheManager ctx = AdCacheManager.getInstance(
+      AdCacheManager cacheManager = AdCacheManager.getInstance(
               applicationContext
       );
 
       // isInitialized becomes true only when a cache manager instance is available. Success is
       // posted to the main thread.
-      if(ctx != null) {
+      if(cacheManager != null) {
         isInitialized = true;
         Log.i(TAG, "LorvoRo Ads Initialized");
         mainHandler.post(() -> notifyInitSuccess());

@@ -58,16 +58,15 @@ class LorvoRoAdsInitializer {
             if (responseCode == 200) {
                 return true;
             }
-            Log.e("LorvoRoAdsInitializer", "Failed to send ad session start: " + responseCode);
-            boolean bl = false;
-            return bl;
+            Log.e(TAG, "Failed to send ad session start: " + responseCode);
+            return false;
         } catch (Exception e) {
             // InterruptedIOException, which includes socket timeouts, is logged only as a warning.
             // Every other exception is logged as an error.
             if (e instanceof InterruptedIOException) {
-                Log.w("LorvoRoAdsInitializer", "Ad session start send interrupted: " + e.getMessage());
+                Log.w(TAG, "Ad session start send interrupted: " + e.getMessage());
             } else {
-                Log.e("LorvoRoAdsInitializer", "Error sending ad session start", e);
+                Log.e(TAG, "Error sending ad session start", e);
             }
         } finally {
             if (connection != null) {
@@ -95,15 +94,15 @@ class LorvoRoAdsInitializer {
             if (success) {
                 LorvoRoAds.tryInit(context);
             } else {
-                Log.e("LorvoRoAdsInitializer", "LorvoRo Ads failed to initialize. Please try again.");
+                Log.e(TAG, "LorvoRo Ads failed to initialize. Please try again.");
                 LorvoRoAds.failInit();
             }
         } catch (Exception e) {
-            Log.e("LorvoRoAdsInitializer", "Inner exception while trying to send ad session start.", e);
+            Log.e(TAG, "Inner exception while trying to send ad session start.", e);
         }
     }
-    public static void invokeStartAdsSession(LorvoRoAdsInitializer t, Context context) {
-        t.startAdsSessionTask(context);
+    public static void invokeStartAdsSession(LorvoRoAdsInitializer initializer, Context context) {
+        initializer.startAdsSessionTask(context);
     }
     /**
      * Opcode 3 reaches DispatchRunnable's default branch, which runs startAdsSessionTask. A
@@ -114,10 +113,10 @@ class LorvoRoAdsInitializer {
             if (this.executor != null && !this.executor.isShutdown()) {
                 this.executor.submit(new DispatchRunnable(3, this, context));
             } else {
-                Log.e("LorvoRoAdsInitializer", "Executor is shutdown, cannot submit ad session start send task");
+                Log.e(TAG, "Executor is shutdown, cannot submit ad session start send task");
             }
         } catch (RejectedExecutionException e) {
-            Log.e("LorvoRoAdsInitializer", "Ad session start send task rejected because executor is shut down.", e);
+            Log.e(TAG, "Ad session start send task rejected because executor is shut down.", e);
         }
     }
 }
