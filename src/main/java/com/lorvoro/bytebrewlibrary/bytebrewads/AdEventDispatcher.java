@@ -9,11 +9,7 @@ import java.io.InterruptedIOException;
 import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.AbstractMap;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -21,9 +17,6 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
-
-import unnamed.IllegalArgumentThrower;
-import unnamed.MessageConcatenator;
 
 /**
  * Sends ad measurement events on background threads and caps how often each action is reported per
@@ -46,27 +39,15 @@ class AdEventDispatcher {
     static {
         // Built once at class load. A null or duplicate key or value fails class initialization.
         // Actions missing from this table are capped at 1.
-        @SuppressWarnings("unchecked")
-        Map.Entry<String, Integer>[] entries = new Map.Entry[] {
-            new AbstractMap.SimpleEntry<>("view", 1),
-            new AbstractMap.SimpleEntry<>("view_firstquarter", 1),
-            new AbstractMap.SimpleEntry<>("view_midway", 1),
-            new AbstractMap.SimpleEntry<>("view_lastquarter", 1),
-            new AbstractMap.SimpleEntry<>("view_completed", 1),
-            new AbstractMap.SimpleEntry<>("closed", 1),
-            new AbstractMap.SimpleEntry<>("click", 999)
-        };
-        HashMap<String, Integer> map = new HashMap<>(7);
-        for (Map.Entry<String, Integer> entry : entries) {
-            String key = entry.getKey();
-            Objects.requireNonNull(key);
-            Integer value = entry.getValue();
-            Objects.requireNonNull(value);
-            if (map.put(key, value) != null) {
-                IllegalArgumentThrower.throwIllegalArgument(MessageConcatenator.concat(key, "duplicate key: "));
-            }
-        }
-        actionSendLimits = Collections.unmodifiableMap(map);
+        actionSendLimits = Map.ofEntries(
+            Map.entry("view", 1),
+            Map.entry("view_firstquarter", 1),
+            Map.entry("view_midway", 1),
+            Map.entry("view_lastquarter", 1),
+            Map.entry("view_completed", 1),
+            Map.entry("closed", 1),
+            Map.entry("click", 999)
+        );
     }
 
     private static AdEventDispatcher instance;
