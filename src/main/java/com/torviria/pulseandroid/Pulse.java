@@ -95,11 +95,11 @@ public class Pulse {
     private static String bytesToHex(byte[] bytes) {
         StringBuilder hexadecimal = new StringBuilder(2 * bytes.length);
         for (int i = 0; i < bytes.length; i++) {
-            String format = Integer.toHexString(bytes[i] & 255);
-            if (format.length() == 1) {
+            String hex = Integer.toHexString(bytes[i] & 255);
+            if (hex.length() == 1) {
                 hexadecimal.append('0');
             }
-            hexadecimal.append(format);
+            hexadecimal.append(hex);
         }
         return hexadecimal.toString();
     }
@@ -113,13 +113,13 @@ public class Pulse {
      * NullPointerException. The request hash covers Arrays.toString(data), so {"x"} hashes the
      * string "[x]".
      */
-    public static void performAssertion(String[] data, boolean callTokenMultiplex,CSharpAction onTokenStringReceived) {
+    public static void performAssertion(String[] data, boolean handleToken,CSharpAction onTokenStringReceived) {
         String requestHash = Pulse.hash(Arrays.toString(data));
         StandardIntegrityManager.StandardIntegrityTokenRequest integrityTokenRequest = StandardIntegrityManager.StandardIntegrityTokenRequest.builder().setRequestHash(requestHash).build();
         Task<StandardIntegrityManager.StandardIntegrityToken> integrityTokenResponse = integrityTokenProvider.request(integrityTokenRequest);
 
-        // With callTokenMultiplex false, the token is requested but no listener consumes it.
-        if(callTokenMultiplex)
+        // With handleToken false, the token is requested but no listener consumes it.
+        if(handleToken)
             integrityTokenResponse.addOnSuccessListener(token -> onAssertionToken(onTokenStringReceived, data, token))
                     .addOnFailureListener(e -> onIntegrityError(e));
     }

@@ -46,12 +46,12 @@ public class PulsePayload {
     /**
      * Returns null on any parse failure, so callers must check before use.
      */
-    public static PulsePayload deserialize(String payloadMatrix) {
+    public static PulsePayload deserialize(String serializedPayload) {
         ObjectMapper mapper = new ObjectMapper();
         PulsePayload payload;
 
         try {
-            payload = mapper.readValue(payloadMatrix, PulsePayload.class);
+            payload = mapper.readValue(serializedPayload, PulsePayload.class);
         } catch (Exception e) {
             Logger.logError("JSON deserialization error: " + e.getMessage());
             payload = null;
@@ -68,10 +68,7 @@ public class PulsePayload {
 
 
     public PulsePayload WithData(String data) {
-        String[] datas = new String[1];
-        datas[0] = data;
-
-        this.data = datas;
+        this.data = new String[]{data};
 
         return this;
     }
@@ -95,13 +92,13 @@ public class PulsePayload {
         ObjectMapper mapper = new ObjectMapper();
         mapper.enable(SerializationFeature.INDENT_OUTPUT);
 
-        String serializedMatrix;
+        String serializedPayload;
         try {
-            serializedMatrix = mapper.writeValueAsString(this);
+            serializedPayload = mapper.writeValueAsString(this);
         } catch (JsonProcessingException e) {
             Logger.logError("JSON serialization error: " + e.getMessage());
-            serializedMatrix = "{}";
+            serializedPayload = "{}";
         }
-        return serializedMatrix;
+        return serializedPayload;
     }
 }

@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.Timer;
 import java.util.TimerTask;
 
-//When Pulse fails to transmit to the server (eg. no internet conenction) it will be
+//When Pulse fails to transmit to the server (eg. no internet connection) it will be
 //saved locally here for re-transmission later.
 public class RetryService {
     /**
