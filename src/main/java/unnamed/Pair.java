@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public final class Pair implements Serializable {
 
@@ -35,8 +36,8 @@ public final class Pair implements Serializable {
                 return false;
             }
 
-            if (!Objects.areEqual(this.first, ((Pair) other).first)
-                || !Objects.areEqual(this.second, ((Pair) other).second)) {
+            if (!Objects.equals(this.first, ((Pair) other).first)
+                || !Objects.equals(this.second, ((Pair) other).second)) {
                 return false;
             }
         }
@@ -46,29 +47,21 @@ public final class Pair implements Serializable {
 
     @Override
     public final int hashCode() {
-        int h = 0;
-
-        Object obj = this.first;
         // The hash is hash(first) * 31 + hash(second), with null counting as 0; hashes 2 and 3
         // give 65, and large values wrap on int overflow.
-        h = (obj == null ? 0 : obj.hashCode()) * 31;
+        int h = (this.first == null ? 0 : this.first.hashCode()) * 31;
 
-        Object obj2 = this.second;
-        return h + (obj2 != null ? obj2.hashCode() : 0);
+        return h + (this.second != null ? this.second.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
-
-        final String s = "(";
-        final String tail = ")";
-
         StringBuilder sb = new StringBuilder();
-        sb.append(s);
+        sb.append("(");
         sb.append(this.first);
         sb.append(", ");
         sb.append(this.second);
-        sb.append(tail);
+        sb.append(")");
         return sb.toString();
     }
 
