@@ -46,9 +46,9 @@ public abstract class CronetBuilders
     /**
      * The int is handed straight through as the option value; no range check is done here.
      */
-    public static void setUseStaleOnNameNotResolved(DnsOptions.StaleDnsOptions.Builder builder, int delay)
+    public static void setUseStaleOnNameNotResolved(DnsOptions.StaleDnsOptions.Builder builder, int option)
     {
-        builder.setUseStaleOnNameNotResolved(delay);
+        builder.setUseStaleOnNameNotResolved(option);
     }
 
     public static void setStaleFreshLookupTimeout(DnsOptions.StaleDnsOptions.Builder builder, Duration customTimeout)

@@ -15,7 +15,6 @@ public final class DigitSplit {
     }
 
     static {
-        DigitSplit digitSplit = new DigitSplit(4611686018427387903L, true);
-        MAX = digitSplit;
+        MAX = new DigitSplit(4611686018427387903L, true);
     }
 }

@@ -4,8 +4,8 @@ import android.graphics.Paint;
 
 public abstract class PaintHolder {
     /**
-     * Flag 3 combines ANTI_ALIAS_FLAG and FILTER_BITMAP_FLAG. One instance is shared by every user
+     * The flags are ANTI_ALIAS_FLAG and FILTER_BITMAP_FLAG. One instance is shared by every user
      * of this class.
      */
-    public static final Paint paint = new Paint(3);
+    public static final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 }

@@ -25,16 +25,16 @@ public abstract class RenderNodeHelper {
         node.setRotationY(0.0f);
     }
 
-    public static void applyRotationZ(RenderNode node, float f) {
-        node.setRotationZ(f);
+    public static void applyRotationZ(RenderNode node, float rotationZ) {
+        node.setRotationZ(rotationZ);
     }
 
-    public static void applyClipToBounds(RenderNode node, boolean z) {
-        node.setClipToBounds(z);
+    public static void applyClipToBounds(RenderNode node, boolean clipToBounds) {
+        node.setClipToBounds(clipToBounds);
     }
 
-    public static void applyClipToOutline(RenderNode node, boolean z) {
-        node.setClipToOutline(z);
+    public static void applyClipToOutline(RenderNode node, boolean clipToOutline) {
+        node.setClipToOutline(clipToOutline);
     }
 
     public static void applyOutline(RenderNode node, Outline outline) {

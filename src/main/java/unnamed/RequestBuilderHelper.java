@@ -23,13 +23,11 @@ public abstract class RequestBuilderHelper {
     }
 
     public static DeletionRequest.Builder setDefaultDeletionMode(DeletionRequest.Builder builder) {
-        // The value 0 is passed as a raw constant; the platform defines the meaning of the mode
-        // values.
-        return builder.setDeletionMode(0);
+        return builder.setDeletionMode(DeletionRequest.DELETION_MODE_ALL);
     }
 
     public static DeletionRequest.Builder setDefaultMatchBehavior(DeletionRequest.Builder builder) {
-        return builder.setMatchBehavior(0);
+        return builder.setMatchBehavior(DeletionRequest.MATCH_BEHAVIOR_DELETE);
     }
 
     public static void newJoinAudienceBuilder() {
@@ -45,7 +43,7 @@ public abstract class RequestBuilderHelper {
     }
 
     public static UrlRequest.Builder setDefaultPriority(UrlRequest.Builder builder) {
-        return builder.setPriority(0);
+        return builder.setPriority(UrlRequest.REQUEST_PRIORITY_IDLE);
     }
 
     public static UrlRequest.Builder allowDirectExecutor(UrlRequest.Builder builder) {
@@ -54,17 +52,17 @@ public abstract class RequestBuilderHelper {
         return builder.setDirectExecutorAllowed(true);
     }
 
-    public static void setRequestMethod(UrlRequest.Builder builder, String str) {
-        builder.setHttpMethod(str);
+    public static void setRequestMethod(UrlRequest.Builder builder, String method) {
+        builder.setHttpMethod(method);
     }
 
-    public static void addRequestHeader(UrlRequest.Builder builder, String str, String str2) {
-        builder.addHeader(str, str2);
+    public static void addRequestHeader(UrlRequest.Builder builder, String name, String value) {
+        builder.addHeader(name, value);
     }
 
-    public static void addRangeHeader(UrlRequest.Builder builder, String str) {
+    public static void addRangeHeader(UrlRequest.Builder builder, String range) {
         // The value is sent as given. For example, "bytes=0-1023" asks for the first 1024 bytes.
-        builder.addHeader("Range", str);
+        builder.addHeader("Range", range);
     }
 
     public static void setUploadProvider(UrlRequest.Builder builder, UploadDataProvider uploadDataProvider, Executor executor) {

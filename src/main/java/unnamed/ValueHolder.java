@@ -6,7 +6,7 @@ package unnamed;
 public final class ValueHolder {
     public final int value;
 
-    public ValueHolder(int i) {
-        this.value = i;
+    public ValueHolder(int value) {
+        this.value = value;
     }
 }
