@@ -17,36 +17,34 @@ public final class ActivityHandlerRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        ActivityHandler activityHandler = this.handler;
         switch (kind) {
             case 0:
-                ActivityHandler.B(activityHandler);
+                ActivityHandler.B(this.handler);
                 return;
             case 1:
-                ActivityHandler.i(activityHandler);
+                ActivityHandler.i(this.handler);
                 return;
             case 2:
-                ActivityHandler.y(activityHandler);
+                ActivityHandler.y(this.handler);
                 return;
             case 3:
-                ActivityHandler.P(activityHandler);
+                ActivityHandler.P(this.handler);
                 return;
             case 4:
-                ActivityHandler.j(activityHandler);
+                ActivityHandler.j(this.handler);
                 return;
             case 5:
-                ActivityHandler.C(activityHandler);
+                ActivityHandler.C(this.handler);
                 return;
             case 6:
-                ActivityHandler.u(activityHandler);
+                ActivityHandler.u(this.handler);
                 return;
             case 7:
-                ActivityHandler.a(activityHandler);
+                ActivityHandler.a(this.handler);
                 return;
             // Every kind outside 0 to 7, negatives included, falls through to Q.
             default:
-                ActivityHandler.Q(activityHandler);
+                ActivityHandler.Q(this.handler);
                 return;
         }
     }

@@ -15,15 +15,12 @@ public final class AdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
-        AdMetaInfo adMetaInfo = this.metaInfo;
-        com.inmobi.media.kb ad = this.adView;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                com.inmobi.media.kb.b(ad, adMetaInfo);
+                com.inmobi.media.kb.b(this.adView, this.metaInfo);
                 return;
             default:
-                com.inmobi.media.kb.a(ad, adMetaInfo);
+                com.inmobi.media.kb.a(this.adView, this.metaInfo);
                 return;
         }
     }

@@ -22,16 +22,12 @@ public final class AdViewEventTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        MaxAd maxAd = this.ad;
-        MaxAdViewAdListener maxAdViewAdListener = this.listener;
-        boolean flag = this.flag;
         switch (kind) {
             case 0:
-                com.applovin.impl.x2.C(flag, maxAdViewAdListener, maxAd);
+                com.applovin.impl.x2.C(flag, this.listener, this.ad);
                 return;
             default:
-                com.applovin.impl.x2.L(flag, maxAdViewAdListener, maxAd);
+                com.applovin.impl.x2.L(flag, this.listener, this.ad);
                 return;
         }
     }

@@ -124,12 +124,11 @@ public final class AnalyticsCollector implements AnalyticsListener2 {
         Timeline currentTimeline;
         Assertions.checkNotNull(this.player);
 
-        AnalyticsState analyticsState = this.mediaPeriodQueue;
 
         if (mediaPeriodId == null) {
             timeline = null;
         } else {
-            timeline = (Timeline) analyticsState.mediaPeriodTimelines.get(mediaPeriodId);
+            timeline = (Timeline) this.mediaPeriodQueue.mediaPeriodTimelines.get(mediaPeriodId);
         }
 
         if (mediaPeriodId == null || timeline == null) {
@@ -192,8 +191,7 @@ public final class AnalyticsCollector implements AnalyticsListener2 {
             defaultPositionMs = timeline.getWindow(i10, this.window).getDefaultPositionMs();
         }
 
-        AnalyticsState analyticsState = this.mediaPeriodQueue;
-        MediaPeriodId mediaPeriodId2 = analyticsState.currentMediaPeriodId;
+        MediaPeriodId mediaPeriodId2 = this.mediaPeriodQueue.currentMediaPeriodId;
 
         return new EventTime(
             elapsedRealtime,
@@ -431,11 +429,10 @@ public final class AnalyticsCollector implements AnalyticsListener2 {
 
         Player checkNotNull = Assertions.checkNotNull(this.player);
 
-        AnalyticsState analyticsState = this.mediaPeriodQueue;
 
         // The current period is recomputed before the event time is built, so the event is stamped
         // with the updated period rather than the one from before the discontinuity.
-        analyticsState.currentMediaPeriodId = AnalyticsState.findCurrentMediaPeriodId(checkNotNull, analyticsState.activeMediaPeriods, analyticsState.playingMediaPeriodId, analyticsState.previousTimeline);
+        this.mediaPeriodQueue.currentMediaPeriodId = AnalyticsState.findCurrentMediaPeriodId(checkNotNull, this.mediaPeriodQueue.activeMediaPeriods, this.mediaPeriodQueue.playingMediaPeriodId, this.mediaPeriodQueue.previousTimeline);
 
         EventTime currentEventTime = getCurrentEventTime();
         sendEvent(currentEventTime, 11, new PositionDiscontinuityDispatcher(currentEventTime, i10, oldPosition, newPosition));
@@ -479,14 +476,13 @@ public final class AnalyticsCollector implements AnalyticsListener2 {
     public final void onTimelineChanged(Timeline timeline, int reason) {
         Player checkNotNull = Assertions.checkNotNull(this.player);
 
-        AnalyticsState analyticsState = this.mediaPeriodQueue;
 
         // The current period is found using the tracked previousTimeline before updateTimeline
         // receives the player's new timeline. The event is built only after both steps, so it
         // reflects the updated tracking.
-        analyticsState.currentMediaPeriodId = AnalyticsState.findCurrentMediaPeriodId(checkNotNull, analyticsState.activeMediaPeriods, analyticsState.playingMediaPeriodId, analyticsState.previousTimeline);
+        this.mediaPeriodQueue.currentMediaPeriodId = AnalyticsState.findCurrentMediaPeriodId(checkNotNull, this.mediaPeriodQueue.activeMediaPeriods, this.mediaPeriodQueue.playingMediaPeriodId, this.mediaPeriodQueue.previousTimeline);
 
-        analyticsState.updateTimeline(checkNotNull.getCurrentTimeline());
+        this.mediaPeriodQueue.updateTimeline(checkNotNull.getCurrentTimeline());
 
         sendEvent(getCurrentEventTime(), 0, new EventDispatcher(24));
     }

@@ -33,19 +33,16 @@ public final class AnalyticsEventInvoker implements ListenerSet.Event {
                 DefaultAnalyticsCollector.Y(this.eventTime, this.exception, (AnalyticsListener) obj);
                 return;
             case 1:
-                Exception exc = this.exception;
                 AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.v(this.eventTime, exc, analyticsListener);
+                DefaultAnalyticsCollector.v(this.eventTime, this.exception, analyticsListener);
                 return;
             case 2:
-                Exception exc2 = this.exception;
                 AnalyticsListener analyticsListener2 = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.d(this.eventTime, exc2, analyticsListener2);
+                DefaultAnalyticsCollector.d(this.eventTime, this.exception, analyticsListener2);
                 return;
             default:
-                Exception exc3 = this.exception;
                 AnalyticsListener analyticsListener3 = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.f0(this.eventTime, exc3, analyticsListener3);
+                DefaultAnalyticsCollector.f0(this.eventTime, this.exception, analyticsListener3);
                 return;
         }
     }

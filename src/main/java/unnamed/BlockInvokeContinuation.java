@@ -20,7 +20,6 @@ public final class BlockInvokeContinuation extends ContinuationBase {
         if (label == 0) {
             label = 1;
             ResultChecker.throwOnFailure(result);
-            Callback2 block = this.block;
             HandlerRegistry.checkArity(2, block);
             return ((Callback2) block).invoke(argument, this);
         }

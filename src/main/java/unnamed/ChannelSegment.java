@@ -84,26 +84,23 @@ public final class ChannelSegment extends ConcurrentSegment {
 
    public final void cleanAndRemove(int index, boolean removeFromQueue) {
       if (removeFromQueue) {
-         ChannelCore owner = this.queue;
-         owner.getClass();
+         this.queue.getClass();
          // This is the global cell number. With a segment size of 32, segment 3 index 5 gives
          // 3*32+5 = 101.
          long globalIndex = (long)index;
          long size = ChannelConstants.SEGMENT_SIZE;
          globalIndex = segmentId * size + globalIndex;
-         owner.cancelCell(globalIndex);
+         this.queue.cancelCell(globalIndex);
       }
 
       this.markSlotCleaned();
    }
 
    public final void setElement(int index, Object element) {
-      AtomicReferenceArray cells = this.states;
-      cells.set(index * 2, element);
+      this.states.set(index * 2, element);
    }
 
    public final void setState(int index, Object state) {
-      AtomicReferenceArray cells = this.states;
-      cells.set(index * 2 + 1, state);
+      this.states.set(index * 2 + 1, state);
    }
 }

@@ -31,7 +31,6 @@ public final class CharArraySequence implements CharSequence {
 
     @Override // java.lang.CharSequence
     public String toString() {
-        int length = this.length;
         return CharArrays.rangeToString(this.chars, 0, Math.min(length, length));
     }
 }

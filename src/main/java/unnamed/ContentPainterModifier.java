@@ -161,7 +161,6 @@ public final class ContentPainterModifier extends InspectorValueInfo implements 
         float dx = (int) (offset >> 32);
         float dy = (int) (offset & 4294967295L);
         canvasDrawScope.c.a.d(dx, dy);
-        float alpha = this.alpha;
         this.painter.draw_x_KDEd0(layoutNodeDrawScope, scaledSize, alpha, null);
         // Mirrors the call before the draw with negated dx and dy. Keep the two calls symmetric if
         // either one changes.

@@ -22,23 +22,19 @@ public final class DeeplinkRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
-        long j = this.delay;
-        AdjustDeeplink adjustDeeplink = this.deeplink;
-        ActivityHandler activityHandler = this.handler;
         // Every kind passes the same three values, and any kind above 2 runs X.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ActivityHandler.I(activityHandler, adjustDeeplink, j);
+                ActivityHandler.I(this.handler, this.deeplink, this.delay);
                 return;
             case 1:
-                ActivityHandler.A(activityHandler, adjustDeeplink, j);
+                ActivityHandler.A(this.handler, this.deeplink, this.delay);
                 return;
             case 2:
-                ActivityHandler.x(activityHandler, adjustDeeplink, j);
+                ActivityHandler.x(this.handler, this.deeplink, this.delay);
                 return;
             default:
-                ActivityHandler.X(activityHandler, adjustDeeplink, j);
+                ActivityHandler.X(this.handler, this.deeplink, this.delay);
                 return;
         }
     }

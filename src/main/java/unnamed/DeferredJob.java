@@ -33,9 +33,8 @@ public final class DeferredJob extends CoroutineBase implements SenderScope, Cha
 
     @Override
     public final Object receiveInto(ResumeTarget target) {
-        QueueChannel channel = this.state;
-        channel.getClass();
-        return QueueChannel.dispatchReceive(channel, target);
+        this.state.getClass();
+        return QueueChannel.dispatchReceive(this.state, target);
     }
 
     public final boolean closeWithCause(Throwable cause) {
@@ -68,32 +67,31 @@ public final class DeferredJob extends CoroutineBase implements SenderScope, Cha
 
     // Registers the close handler, or runs it at once if the channel is already closed.
     public final void registerCloseHandler(CloseHandler handler) {
-        QueueChannel channel = this.state;
-        channel.getClass();
+        this.state.getClass();
         AtomicReferenceFieldUpdater updater = QueueChannel.CLOSE_HANDLER;
         // Tries to install the handler into an empty slot. It retries only while the slot still
         // reads null, and leaves the loop once anything else is there.
         do {
-            if (updater.compareAndSet(channel, null, handler)) {
+            if (updater.compareAndSet(this.state, null, handler)) {
                 return;
             }
-        } while (updater.get(channel) == null);
+        } while (updater.get(this.state) == null);
         Object current;
         // HANDLER_CLOSED means the channel closed before registration. Swapping it to
         // HANDLER_INVOKED lets exactly one caller run the handler with the close cause.
         while (true) {
-            current = updater.get(channel);
+            current = updater.get(this.state);
             ChannelSymbol closed = ChannelMarkers.HANDLER_CLOSED;
             if (current != closed) {
                 break;
             }
             ChannelSymbol invoked = ChannelMarkers.HANDLER_INVOKED;
             do {
-                if (updater.compareAndSet(channel, closed, invoked)) {
-                    handler.invoke(channel.closeCause());
+                if (updater.compareAndSet(this.state, closed, invoked)) {
+                    handler.invoke(this.state.closeCause());
                     return;
                 }
-            } while (updater.get(channel) == closed);
+            } while (updater.get(this.state) == closed);
         }
         // HANDLER_INVOKED means an earlier handler already ran, which is only logged. Any other
         // value is a live handler, so a second registration raises.
@@ -106,9 +104,8 @@ public final class DeferredJob extends CoroutineBase implements SenderScope, Cha
 
     @Override
     public final ChannelCursor iterator() {
-        QueueChannel channel = this.state;
-        channel.getClass();
-        return new QueueChannelCursor(channel);
+        this.state.getClass();
+        return new QueueChannelCursor(this.state);
     }
 
     @Override

@@ -35,9 +35,8 @@ public final class DiskCacheSource extends SourceHandle {
     @Override
     public final synchronized void close() {
         this.closed = true;
-        BufferedSource bufferedSource = this.source;
-        if (bufferedSource != null) {
-            IoUtils.closeQuietly(bufferedSource);
+        if (this.source != null) {
+            IoUtils.closeQuietly(this.source);
         }
     }
 
@@ -46,9 +45,8 @@ public final class DiskCacheSource extends SourceHandle {
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
-        BufferedSource bufferedSource = this.source;
-        if (bufferedSource != null) {
-            return bufferedSource;
+        if (this.source != null) {
+            return this.source;
         }
         FileSystem.Companion companion = FileSystem.Companion_2;
         throw null;

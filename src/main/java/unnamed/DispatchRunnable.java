@@ -83,10 +83,6 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object second = this.second;
-        Object first = this.first;
-        Object target = this.target;
         // Only 0 to 28 are matched explicitly. Any other kind falls through to the default branch,
         // so an unknown kind is treated as the load-failure call rather than failing.
         switch (kind) {

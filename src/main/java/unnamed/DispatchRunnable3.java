@@ -62,8 +62,6 @@ public final class DispatchRunnable3 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        Object target = this.target;
         // Kinds 0 to 28 each have a case. Any other kind, negative ones included, falls to default
         // and treats target as a TextInputLayout.
         switch (kind) {

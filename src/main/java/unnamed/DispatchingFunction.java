@@ -48,10 +48,6 @@ public final class DispatchingFunction implements Callback1 {
     @Override // unnamed.Callback1
     public final Object invoke(Object argument) {
         try {
-            int kind = this.kind;
-            Object third = this.third;
-            Object second = this.second;
-            Object first = this.first;
             switch (kind) {
                 case 0:
                     StatusCode status;

@@ -19,18 +19,15 @@ public final class DrmDispatchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        DrmSessionEventListener drmSessionEventListener = this.listener;
-        DrmSessionEventListener.EventDispatcher eventDispatcher = this.dispatcher;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                drmSessionEventListener.k(eventDispatcher.a, eventDispatcher.b);
+                this.listener.k(this.dispatcher.a, this.dispatcher.b);
                 return;
             case 1:
-                drmSessionEventListener.y(eventDispatcher.a, eventDispatcher.b);
+                this.listener.y(this.dispatcher.a, this.dispatcher.b);
                 return;
             default:
-                drmSessionEventListener.b(eventDispatcher.a, eventDispatcher.b);
+                this.listener.b(this.dispatcher.a, this.dispatcher.b);
                 return;
         }
     }

@@ -41,11 +41,10 @@ public final class EnumList extends AbstractImmutableList implements ReadOnlyCol
     @Override
     public final Object get(int i) {
         ListCompanion companion = AbstractImmutableList.Companion;
-        Enum[] enums = this.entries;
-        int length = enums.length;
+        int length = this.entries.length;
         companion.getClass();
         ListCompanion.checkIndex(i, length);
-        return enums[i];
+        return this.entries[i];
     }
 
     @Override

@@ -24,9 +24,6 @@ public final class HeaderOrComposeFunction implements Callback2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        int mode = this.mode;
-        Object payload = this.payload;
-        boolean flag = this.flag;
         switch (mode) {
             case 0:
                 String name = (String) first;

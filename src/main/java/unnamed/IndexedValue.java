@@ -32,8 +32,7 @@ public final class IndexedValue {
      */
     public final int hashCode() {
         int hashCode = Integer.hashCode(this.index) * 31;
-        Object obj = this.value;
-        return hashCode + (obj == null ? 0 : obj.hashCode());
+        return hashCode + (this.value == null ? 0 : this.value.hashCode());
     }
 
     public final String toString() {

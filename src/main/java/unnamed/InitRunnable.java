@@ -37,7 +37,6 @@ public final class InitRunnable implements Runnable {
                 FileUtils.a(this.context);
                 return;
             case 3:
-                Context context = this.context;
                 ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
                 InitRunnable initRunnable = new InitRunnable(context, 4);
                 threadPoolExecutor.execute(initRunnable);

@@ -17,8 +17,6 @@ public final class IronSourceInvoker implements Producer {
 
     @Override // unnamed.Producer
     public final Object invoke() {
-        int kind = this.kind;
-        B source = this.source;
         switch (kind) {
             case 0:
                 return B.k(source);

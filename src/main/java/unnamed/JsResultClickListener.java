@@ -18,18 +18,16 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int kind = this.kind;
-        JsResult jsResult = this.result;
         switch (kind) {
             case 0:
-                com.inmobi.media.ij.a(jsResult, dialogInterface, i);
+                com.inmobi.media.ij.a(this.result, dialogInterface, i);
                 return;
             case 1:
-                com.inmobi.media.ij.b(jsResult, dialogInterface, i);
+                com.inmobi.media.ij.b(this.result, dialogInterface, i);
                 return;
             // Any kind other than 0 or 1 goes to c.
             default:
-                com.inmobi.media.ij.c(jsResult, dialogInterface, i);
+                com.inmobi.media.ij.c(this.result, dialogInterface, i);
                 return;
         }
     }

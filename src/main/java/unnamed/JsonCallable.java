@@ -15,9 +15,6 @@ public final class JsonCallable implements Function0 {
 
     @Override
     public final Object invoke() {
-        int id = this.id;
-        JSONObject json = this.json;
-        nd source = this.source;
         switch (id) {
             case 0:
                 return nd.k(source, json);

@@ -80,7 +80,6 @@ public final class JsonPathTracker implements com.moloco.sdk.xenoss.sdkdevkit.an
     }
 
     public String toString() {
-        int kind = this.kind;
         switch (kind) {
             case 0:
                 return buildPath();

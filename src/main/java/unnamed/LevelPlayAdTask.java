@@ -20,15 +20,12 @@ public final class LevelPlayAdTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        AdInfo adInfo = this.info;
-        LevelPlayNativeAd levelPlayNativeAd = this.ad;
         switch (kind) {
             case 0:
-                LevelPlayNativeAd.d(levelPlayNativeAd, adInfo);
+                LevelPlayNativeAd.d(this.ad, this.info);
                 return;
             default:
-                LevelPlayNativeAd.f(levelPlayNativeAd, adInfo);
+                LevelPlayNativeAd.f(this.ad, this.info);
                 return;
         }
     }

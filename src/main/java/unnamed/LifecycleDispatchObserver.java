@@ -25,9 +25,6 @@ public final class LifecycleDispatchObserver implements LifecycleEventObserver {
 
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        int kind = this.kind;
-        Object second = this.second;
-        Object third = this.third;
         switch (kind) {
             case 0:
                 MenuHostHelper menuHostHelper = (MenuHostHelper) third;

@@ -29,7 +29,6 @@ public final class LineIterator implements Iterator, MutableIterator {
                 this.state = 2;
                 return false;
             }
-            CharSequence text = this.text;
             int i;
             boolean crlf = false;
             int index = this.cursor;

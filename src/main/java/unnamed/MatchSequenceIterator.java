@@ -26,7 +26,6 @@ public final class MatchSequenceIterator implements Iterator, ReadOnlyMarker {
     }
 
     public final void findNextMatch() {
-        SplitSequence input = this.input;
         CharSequence charSequence = input.text;
         int i = this.nextIndex;
         // A nextIndex of -1 marks that the final tail range has already been produced.

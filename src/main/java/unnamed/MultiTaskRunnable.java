@@ -95,9 +95,6 @@ public final class MultiTaskRunnable implements Runnable
      */
     public final void run()
     {
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
         switch (opcode)
         {
         case 0: // '\0'

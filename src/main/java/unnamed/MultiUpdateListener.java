@@ -26,9 +26,6 @@ public final class MultiUpdateListener implements ValueAnimator.AnimatorUpdateLi
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int kind = this.kind;
-        Object value = this.value;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 AppBarLayout.a((AppBarLayout) target, (MaterialShapeDrawable) value, valueAnimator);

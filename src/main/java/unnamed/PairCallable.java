@@ -11,9 +11,6 @@ public final class PairCallable implements Function0 {
 
     @Override
     public final Object invoke() {
-        int id = this.id;
-        t7 target = this.target;
-        s1 source = this.source;
         switch (id) {
             case 0:
                 // Branches 0 and 1 both call a with the arguments swapped, which picks a different

@@ -26,15 +26,12 @@ public final class PlaybackErrorEvent implements ListenerSet.Event {
      */
     @Override
     public final void invoke(Object listenerObject) {
-        int kind = this.kind;
-        AnalyticsListener.EventTime eventTime = this.eventTime;
-        PlaybackException playbackException = this.error;
         switch (kind) {
             case 0:
-                DefaultAnalyticsCollector.o0(eventTime, playbackException, (AnalyticsListener) listenerObject);
+                DefaultAnalyticsCollector.o0(eventTime, this.error, (AnalyticsListener) listenerObject);
                 return;
             default:
-                DefaultAnalyticsCollector.h(eventTime, playbackException, (AnalyticsListener) listenerObject);
+                DefaultAnalyticsCollector.h(eventTime, this.error, (AnalyticsListener) listenerObject);
                 return;
         }
     }

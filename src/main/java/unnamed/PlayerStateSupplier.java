@@ -27,16 +27,11 @@ public final class PlayerStateSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        int i = this.kind;
-        int i2 = this.index;
-        List list = this.list;
-        Object stateObject = this.state;
-        Object playerObject = this.player;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                return SimpleBasePlayer.Y((SimpleBasePlayer) playerObject, (SimpleBasePlayer.State) stateObject, list, i2);
+                return SimpleBasePlayer.Y((SimpleBasePlayer) this.player, (SimpleBasePlayer.State) this.state, list, this.index);
             default:
-                return androidx.media3.common.SimpleBasePlayer.E((androidx.media3.common.SimpleBasePlayer) playerObject, (androidx.media3.common.SimpleBasePlayer.State) stateObject, list, i2);
+                return androidx.media3.common.SimpleBasePlayer.E((androidx.media3.common.SimpleBasePlayer) this.player, (androidx.media3.common.SimpleBasePlayer.State) this.state, list, this.index);
         }
     }
 }

@@ -15,8 +15,6 @@ public final class PresenterTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        com.vungle.ads.internal.presenter.r presenter = this.presenter;
         switch (kind) {
             case 0:
                 com.vungle.ads.internal.presenter.r.c(presenter);

@@ -24,16 +24,14 @@ public final class ReferenceReleaser implements Closeable {
             return;
         }
         this.closed = true;
-        ReferenceCountedPool referenceCountedPool = this.pool;
         // The pool lock makes the decrement and the possible removal one step with respect to
         // other code that locks the pool.
-        synchronized (referenceCountedPool) {
-            PoolEntry poolEntry = this.entry;
-            int i = poolEntry.refCount - 1;
-            poolEntry.refCount = i;
+        synchronized (this.pool) {
+            int i = this.entry.refCount - 1;
+            this.entry.refCount = i;
             // the last reference drops an entry that was already marked for removal
-            if (i == 0 && poolEntry.pendingRemoval) {
-                referenceCountedPool.removeEntry(poolEntry);
+            if (i == 0 && this.entry.pendingRemoval) {
+                this.pool.removeEntry(this.entry);
             }
         }
     }

@@ -24,19 +24,15 @@ public final class RewardCallbackRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        Map map = this.parameters;
-        AppLovinAd appLovinAd = this.ad;
-        AppLovinAdRewardListener appLovinAdRewardListener = this.listener;
         switch (kind) {
             case 0:
-                com.applovin.impl.x2.k(appLovinAdRewardListener, appLovinAd, map);
+                com.applovin.impl.x2.k(this.listener, this.ad, this.parameters);
                 return;
             case 1:
-                com.applovin.impl.x2.h(appLovinAdRewardListener, appLovinAd, map);
+                com.applovin.impl.x2.h(this.listener, this.ad, this.parameters);
                 return;
             default:
-                com.applovin.impl.x2.g(appLovinAdRewardListener, appLovinAd, map);
+                com.applovin.impl.x2.g(this.listener, this.ad, this.parameters);
                 return;
         }
     }

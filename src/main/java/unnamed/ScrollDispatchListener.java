@@ -21,8 +21,6 @@ public final class ScrollDispatchListener implements ViewTreeObserver.OnScrollCh
 
     @Override // android.view.ViewTreeObserver.OnScrollChangedListener
     public final void onScrollChanged() {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 AndroidComposeView androidComposeView = (AndroidComposeView) target;

@@ -56,7 +56,6 @@ public final class SerializerCache implements SerializerStore {
    @Override
    public boolean isStored(@NotNull KClass<?> kClass) {
       kClass.getClass();
-      SerializerClassValue values = this.classValue;
-      return values.isStored(CancelChecker.javaClassOf(kClass));
+      return this.classValue.isStored(CancelChecker.javaClassOf(kClass));
    }
 }

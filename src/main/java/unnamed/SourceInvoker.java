@@ -15,8 +15,6 @@ public final class SourceInvoker implements Producer {
 
     @Override // unnamed.Producer
     public final Object invoke() {
-        int kind = this.kind;
-        com.inmobi.media.vf source = this.source;
         switch (kind) {
             case 0:
                 return com.inmobi.media.vf.g(source);

@@ -34,20 +34,16 @@ public final class SubSequence implements SequenceSource, IndexedSource {
 
     @Override
     public final SequenceSource drop(int i) {
-        int i2 = this.end;
-        int i3 = this.start;
         // With start 2 and end 7 (length 5), drop(3) gives the window 5 to 7. Dropping 5 or more
         // gives the empty sequence.
-        return i >= i2 - i3 ? EmptySequence.INSTANCE : new SubSequence(this.source, i3 + i, i2);
+        return i >= this.end - this.start ? EmptySequence.INSTANCE : new SubSequence(this.source, this.start + i, this.end);
     }
 
     @Override
     public final SequenceSource take(int i) {
-        int i2 = this.end;
-        int i3 = this.start;
         // With start 2 and end 7, take(2) gives the window 2 to 4. Taking 5 or more returns this
         // window unchanged.
-        return i >= i2 - i3 ? this : new SubSequence(this.source, i3, i + i3);
+        return i >= this.end - this.start ? this : new SubSequence(this.source, this.start, i + this.start);
     }
 
     @Override

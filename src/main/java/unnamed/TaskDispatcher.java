@@ -63,9 +63,6 @@ public final class TaskDispatcher implements Runnable {
 
     @Override
     public final void run() {
-        // Copies the fields into locals so each case reads a single, consistent pair.
-        int opcode = this.opcode;
-        Object target = this.target;
         switch (opcode) {
             case 0:
                 AdQualityBridge.a((AdQualityBridge) target);

@@ -77,11 +77,7 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object argument = this.argument;
-        Object target = this.target;
-        // The fields are read into locals once. Every branch returns, so no case falls through to
-        // the next one.
+        // Every branch returns, so no case falls through to the next one.
         switch (kind) {
             case 0:
                 SdkProperties.b((IUnityAdsInitializationListener) target, (String) argument);

@@ -188,22 +188,20 @@ public final class TypedDispatcher implements CodecScoreProvider, CanvasCompat.C
     public void invoke(Object obj) {
         // Captured state held in target (Tracks or MediaMetadata) is handed to each listener the
         // ListenerSet passes in as obj.
-        int i = this.type;
-        Object obj2 = this.target;
         // 15 and 16 use the media3 types and 17 uses the exoplayer2 Tracks, while every other type
         // casts to the exoplayer2 MediaMetadata, so a mismatched type fails at the cast.
-        switch (i) {
+        switch (this.type) {
             case 15:
-                SimpleBasePlayer.d((Tracks) obj2, (Player.Listener) obj);
+                SimpleBasePlayer.d((Tracks) this.target, (Player.Listener) obj);
                 return;
             case 16:
-                SimpleBasePlayer.F((MediaMetadata) obj2, (Player.Listener) obj);
+                SimpleBasePlayer.F((MediaMetadata) this.target, (Player.Listener) obj);
                 return;
             case 17:
-                com.google.android.exoplayer2.SimpleBasePlayer.i((com.google.android.exoplayer2.Tracks) obj2, (com.google.android.exoplayer2.Player.Listener) obj);
+                com.google.android.exoplayer2.SimpleBasePlayer.i((com.google.android.exoplayer2.Tracks) this.target, (com.google.android.exoplayer2.Player.Listener) obj);
                 return;
             default:
-                com.google.android.exoplayer2.SimpleBasePlayer.Z((com.google.android.exoplayer2.MediaMetadata) obj2, (com.google.android.exoplayer2.Player.Listener) obj);
+                com.google.android.exoplayer2.SimpleBasePlayer.Z((com.google.android.exoplayer2.MediaMetadata) this.target, (com.google.android.exoplayer2.Player.Listener) obj);
                 return;
         }
     }

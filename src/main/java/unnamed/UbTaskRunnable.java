@@ -19,16 +19,12 @@ public final class UbTaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        String str = this.text;
-        boolean flag = this.flag;
-        com.inmobi.media.ub task = this.task;
         switch (kind) {
             case 0:
-                com.inmobi.media.ub.a(task, flag, str);
+                com.inmobi.media.ub.a(task, flag, this.text);
                 return;
             default:
-                com.inmobi.media.ub.b(task, flag, str);
+                com.inmobi.media.ub.b(task, flag, this.text);
                 return;
         }
     }
