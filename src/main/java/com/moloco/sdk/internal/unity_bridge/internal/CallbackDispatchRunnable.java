@@ -84,109 +84,105 @@ public final class CallbackDispatchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int op = opcode;
-        Object extra1 = extra;
-        Object argument1 = this.argument;
-        Object target1 = this.target;
         // Each case casts the slots for its own call. Adding a case means fixing the slot types
         // that every producer of that opcode must supply.
-        switch (op) {
+        switch (this.opcode) {
             case 0:
-                ((MolocoUnityLoadCallback)target1).onAdLoadFailed((String)argument1, ((MolocoAdError)extra1).toString());
+                ((MolocoUnityLoadCallback)this.target).onAdLoadFailed((String)this.argument, ((MolocoAdError)this.extra).toString());
                 return;
             case 1:
-                com.applovin.impl.sdk.d.a((com.applovin.impl.sdk.d)target1, (com.applovin.impl.sdk.ad.b)argument1,
-                        (com.applovin.impl.sdk.d.b)extra1);
+                com.applovin.impl.sdk.d.a((com.applovin.impl.sdk.d)this.target, (com.applovin.impl.sdk.ad.b)this.argument,
+                        (com.applovin.impl.sdk.d.b)this.extra);
                 return;
             case 2:
-                el.a((hl)target1, (ImageView)argument1, (ImpressionData)extra1);
+                el.a((hl)this.target, (ImageView)this.argument, (ImpressionData)this.extra);
                 return;
             case 3:
-                g1.b((g1)target1, (h1)argument1, (CustomTabsSession)extra1);
+                g1.b((g1)this.target, (h1)this.argument, (CustomTabsSession)this.extra);
                 return;
             case 4:
-                g1.a((g1)target1, (List)argument1, (CustomTabsSession)extra1);
+                g1.a((g1)this.target, (List)this.argument, (CustomTabsSession)this.extra);
                 return;
             case 5:
-                gc.P((gc)target1, (AdapterNativeAdData)argument1, (AdapterNativeAdViewBinder)extra1);
+                gc.P((gc)this.target, (AdapterNativeAdData)this.argument, (AdapterNativeAdViewBinder)this.extra);
                 return;
             case 6:
-                h.q((h)target1, (String)argument1, (Runnable)extra1);
+                h.q((h)this.target, (String)this.argument, (Runnable)this.extra);
                 return;
             case 7:
-                h.p((h)target1, (c3)argument1, (Runnable)extra1);
+                h.p((h)this.target, (c3)this.argument, (Runnable)this.extra);
                 return;
             case 8:
-                h2.b((h2)target1, (ImpressionDataListener)argument1, (X8)extra1);
+                h2.b((h2)this.target, (ImpressionDataListener)this.argument, (X8)this.extra);
                 return;
             case 9:
-                i.a((i)target1, (l)argument1, (com.vungle.ads.internal.downloader.e)extra1);
+                i.a((i)this.target, (l)this.argument, (com.vungle.ads.internal.downloader.e)this.extra);
                 return;
             case 10:
-                i2.b((i2)target1, (com.applovin.impl.h2)argument1, (List)extra1);
+                i2.b((i2)this.target, (com.applovin.impl.h2)this.argument, (List)this.extra);
                 return;
             case 11:
                 // Here target holds a Throwable, not the object being called.
-                i6.P((Throwable)target1, (ContinuationState)argument1, (i6)extra1);
+                i6.P((Throwable)this.target, (ContinuationState)this.argument, (i6)this.extra);
                 return;
             case 12:
-                ib.a((ib)target1, (i1)argument1, (Context)extra1);
+                ib.a((ib)this.target, (i1)this.argument, (Context)this.extra);
                 return;
             case 13:
-                ib.a((ib)target1, (Ej)argument1, (Context)extra1);
+                ib.a((ib)this.target, (Ej)this.argument, (Context)this.extra);
                 return;
             case 14:
-                k.a((com.vungle.ads.internal.load.l)target1, (j3)argument1, (o)extra1);
+                k.a((com.vungle.ads.internal.load.l)this.target, (j3)this.argument, (o)this.extra);
                 return;
             case 15:
-                k4.f((k4)target1, (View)argument1, (List)extra1);
+                k4.f((k4)this.target, (View)this.argument, (List)this.extra);
                 return;
             case 16:
-                k4.a((k4)target1, (String)argument1, (Runnable)extra1);
+                k4.a((k4)this.target, (String)this.argument, (Runnable)this.extra);
                 return;
             case 17:
-                n1.a((n1)target1, (Function0)argument1, (Function1)extra1);
+                n1.a((n1)this.target, (Function0)this.argument, (Function1)this.extra);
                 return;
             case 18:
                 // The order is reversed: extra is passed before argument.
-                n1.a((n1)target1, (Ej)extra1, (String)argument1);
+                n1.a((n1)this.target, (Ej)this.extra, (String)this.argument);
                 return;
             case 19:
                 // extra is passed uncast, so any object is accepted.
-                com.applovin.impl.sdk.o.a((com.applovin.impl.sdk.o)target1, (Long)argument1, extra1);
+                com.applovin.impl.sdk.o.a((com.applovin.impl.sdk.o)this.target, (Long)this.argument, this.extra);
                 return;
             case 20:
-                q7.b((com.applovin.impl.sdk.l)target1, (String)argument1, (com.applovin.impl.sdk.ad.b)extra1);
+                q7.b((com.applovin.impl.sdk.l)this.target, (String)this.argument, (com.applovin.impl.sdk.ad.b)this.extra);
                 return;
             case 21:
-                qq.a((AdConfig.WebAssetCacheConfig)target1, (qq)argument1, (Context)extra1);
+                qq.a((AdConfig.WebAssetCacheConfig)this.target, (qq)this.argument, (Context)this.extra);
                 return;
             case 22:
-                r8.e((r8)target1, (com.applovin.impl.sdk.network.e)argument1, (AppLovinPostbackListener)extra1);
+                r8.e((r8)this.target, (com.applovin.impl.sdk.network.e)this.argument, (AppLovinPostbackListener)this.extra);
                 return;
             case 23:
-                t8.d((WebView)target1, (String)argument1, (x4)extra1);
+                t8.d((WebView)this.target, (String)this.argument, (x4)this.extra);
                 return;
             case 24:
-                u5.e((u5)target1, (i5)argument1, (h5.a)extra1);
+                u5.e((u5)this.target, (i5)this.argument, (h5.a)this.extra);
                 return;
             case 25:
                 // The order is reversed here as well: extra is passed before argument.
-                ub.a((Ej)target1, (ub)extra1, (String)argument1);
+                ub.a((Ej)this.target, (ub)this.extra, (String)this.argument);
                 return;
             case 26:
-                v.b((v)target1, (Context)argument1, (CountDownLatch)extra1);
+                v.b((v)this.target, (Context)this.argument, (CountDownLatch)this.extra);
                 return;
             case 27:
-                vb.c((ue)target1, (LevelPlayInitListener)argument1, (ue)extra1);
+                vb.c((ue)this.target, (LevelPlayInitListener)this.argument, (ue)this.extra);
                 return;
             case 28:
-                vb.f((Context)target1, (LevelPlayInitRequest)argument1, (LevelPlayInitListener)extra1);
+                vb.f((Context)this.target, (LevelPlayInitRequest)this.argument, (LevelPlayInitListener)this.extra);
                 return;
             // Any opcode not listed above, not just 29, lands here, so an unknown opcode fails
             // with a cast error rather than being ignored.
             default:
-                vb$a.c((LevelPlayInitListener)target1, (g5)argument1, (ue)extra1);
+                vb$a.c((LevelPlayInitListener)this.target, (g5)this.argument, (ue)this.extra);
                 return;
         }
     }

@@ -24,7 +24,6 @@ public final class DeliveryDependencyFactory implements Function0 {
 
     @Override // unnamed.Function0
     public final Object invoke() {
-        Context context = this.context;
         switch (this.kind) {
             case 0:
                 // Kind 0 loads context info synchronously and returns only its value field.

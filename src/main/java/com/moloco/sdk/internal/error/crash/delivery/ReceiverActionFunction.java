@@ -37,10 +37,9 @@ public final class ReceiverActionFunction extends FunctionReference implements F
     @Override // unnamed.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        int i = this.kind;
         Object target = this.receiver;
         // Action kinds return Unit. Kinds 0 and 3 return whatever provide() yields.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Kinds 0 and 3 both call ServiceProviderImpl.provide(). Kind 3 only passes
                 // through the ServiceProvider interface first, so the receiver must still be the

@@ -83,7 +83,6 @@ public final class CrashMetadata {
      * field hash 3 give (2 + 3) * 31 = 155. A null in a nullable field adds 0.
      */
     public final int hashCode() {
-        String uuid = this.proguardUuid;
         int combined = HashCodeOutline.combine(
                 HashCodeOutline.combine(
                         HashCodeOutline.combine(
@@ -92,7 +91,7 @@ public final class CrashMetadata {
                                                 HashCodeOutline.combine(
                                                         HashCodeOutline.combine(
                                                                 HashCodeOutline.combine(
-                                                                        HashCodeOutline.combine((269279875 + (uuid == null ? 0 : uuid.hashCode())) * 31, 31, this.appIdentifier),
+                                                                        HashCodeOutline.combine((269279875 + (this.proguardUuid == null ? 0 : this.proguardUuid.hashCode())) * 31, 31, this.appIdentifier),
                                                                         31, this.appName),
                                                                 31, this.appVersion),
                                                         31, this.appVersionCode),
@@ -106,14 +105,11 @@ public final class CrashMetadata {
         int withWidth = (this.screenWidthPixels.hashCode() + combined) * 31;
         int combined2 = HashCodeOutline.combine(HashCodeOutline.combine(DataClassOutline.combineBoolean((this.screenHeightPixels.hashCode() + withWidth) * 31, 31, this.isSimulator), 31, Build.VERSION.RELEASE), 31, this.osBuild);
         int withApiLevel = DataClassOutline.combineInt(this.apiLevel, combined2, 31);
-        String runtime = this.runtimeVersion;
-        int withRuntime = (withApiLevel + (runtime == null ? 0 : runtime.hashCode())) * 31;
-        String advertisingId = this.idfa;
-        int withIdfa = (withRuntime + (advertisingId == null ? 0 : advertisingId.hashCode())) * 31;
-        String vendorId = this.idfv;
+        int withRuntime = (withApiLevel + (this.runtimeVersion == null ? 0 : this.runtimeVersion.hashCode())) * 31;
+        int withIdfa = (withRuntime + (this.idfa == null ? 0 : this.idfa.hashCode())) * 31;
         // pid is dereferenced here, so hashCode needs it non-null. Its hash is added last, with no
         // further multiply by 31.
-        return this.pid.hashCode() + HashCodeOutline.combine(HashCodeOutline.combine((withIdfa + (vendorId != null ? vendorId.hashCode() : 0)) * 31, 31, this.regionFormat), 31, this.lowPowerModeEnabled);
+        return this.pid.hashCode() + HashCodeOutline.combine(HashCodeOutline.combine((withIdfa + (this.idfv != null ? this.idfv.hashCode() : 0)) * 31, 31, this.regionFormat), 31, this.lowPowerModeEnabled);
     }
 
     public final String toString() {

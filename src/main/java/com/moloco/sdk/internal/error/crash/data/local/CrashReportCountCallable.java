@@ -21,7 +21,6 @@ public final class CrashReportCountCallable implements Callable {
 
    @Override
    public final Object call() {
-      CrashReportDao dao = this.dao;
       SharedSQLiteStatement clearStatement = (CrashReportStatementAdapter) dao.__preparedStmtOfClearAll;
       SupportSQLiteStatement statement = clearStatement.a();
       // Parameter 1 is the cutoff and parameter 2 is the attempt limit widened to long. This order

@@ -40,39 +40,36 @@ public final class CrashReportDbOpenDelegate extends RoomOpenHelper.Delegate {
    @Override
    public final void b(final FrameworkSQLiteDatabase db) {
       db.b.execSQL("DROP TABLE IF EXISTS `crash_reports`");
-      CrashReportDb_Impl impl = this.database;
-      if (CrashReportDb_Impl.callbacksBeforeDrop(impl) != null) {
-         int size = CrashReportDb_Impl.callbacksToCountOnDrop(impl).size();
+      if (CrashReportDb_Impl.callbacksBeforeDrop(this.database) != null) {
+         int size = CrashReportDb_Impl.callbacksToCountOnDrop(this.database).size();
          // Callbacks are only touched through getClass and never invoked. A null entry throws
          // NullPointerException.
          for (int i = 0; i < size; i++) {
-            ((RoomDatabase.Callback) CrashReportDb_Impl.callbacksToReadOnDrop(impl).get(i)).getClass();
+            ((RoomDatabase.Callback) CrashReportDb_Impl.callbacksToReadOnDrop(this.database).get(i)).getClass();
          }
       }
    }
 
    @Override
    public final void c(final FrameworkSQLiteDatabase db) {
-      CrashReportDb_Impl impl = this.database;
-      if (CrashReportDb_Impl.callbacksBeforeCreate(impl) != null) {
-         int size = CrashReportDb_Impl.callbacksToCountOnCreate(impl).size();
+      if (CrashReportDb_Impl.callbacksBeforeCreate(this.database) != null) {
+         int size = CrashReportDb_Impl.callbacksToCountOnCreate(this.database).size();
          for (int i = 0; i < size; i++) {
-            ((RoomDatabase.Callback) CrashReportDb_Impl.callbacksToReadOnCreate(impl).get(i)).getClass();
+            ((RoomDatabase.Callback) CrashReportDb_Impl.callbacksToReadOnCreate(this.database).get(i)).getClass();
          }
       }
    }
 
    @Override
    public final void d(final FrameworkSQLiteDatabase db) {
-      CrashReportDb_Impl impl = this.database;
       // The database is assigned before the invalidation tracker and the callbacks run, so both
       // see the opened connection.
-      CrashReportDb_Impl.assignDatabase(impl, db);
-      impl.internalInitInvalidationTracker(db);
-      if (CrashReportDb_Impl.callbacksBeforeOpen(impl) != null) {
-         int size = CrashReportDb_Impl.callbacksToCountOnOpen(impl).size();
+      CrashReportDb_Impl.assignDatabase(this.database, db);
+      this.database.internalInitInvalidationTracker(db);
+      if (CrashReportDb_Impl.callbacksBeforeOpen(this.database) != null) {
+         int size = CrashReportDb_Impl.callbacksToCountOnOpen(this.database).size();
          for (int i = 0; i < size; i++) {
-            ((RoomDatabase.Callback) CrashReportDb_Impl.callbacksToReadOnOpen(impl).get(i)).a(db);
+            ((RoomDatabase.Callback) CrashReportDb_Impl.callbacksToReadOnOpen(this.database).get(i)).a(db);
          }
       }
    }

@@ -27,10 +27,7 @@ public final class CrashReportDeleteCallable implements Callable {
 
    @Override
    public final Object call() {
-      int type = this.type;
       Unit unit = Unit.INSTANCE;
-      long id = this.id;
-      CrashReportDao dao = this.dao;
       // Type 0 uses the deleteById statement. Any other type uses the older-than statement and
       // binds the same long as its only parameter.
       switch (type) {

@@ -23,7 +23,6 @@ public final class CrashReportDeleteRangeCallable implements Callable {
 
    @Override
    public final Object call() {
-      CrashReportDao dao = this.dao;
       SharedSQLiteStatement updateNotBeforeStatement = (CrashReportStatementAdapter) dao.__preparedStmtOfUpdateNotBeforeMs;
       SupportSQLiteStatement statement = updateNotBeforeStatement.a();
       // fromMs fills parameter 1 and toMs fills parameter 2, matching the statement's placeholder

@@ -32,9 +32,6 @@ public final class CrashReportQueryCallable implements Callable {
 
    @Override
    public final Object call() {
-      int type = this.type;
-      Object owner = this.owner;
-      Object argument = this.argument;
       switch (type) {
          // Type 0 maps only the first row and returns null when the query yields no rows.
          case 0: {
