@@ -1,8 +1,8 @@
 package com.moloco.sdk.internal.utils;
 
-import unnamed.CancelChecker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ContextKey;
-import unnamed.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Identity comes only from the wrapped mutex, so keys built separately for one mutex are equal and
@@ -26,7 +26,7 @@ public final class ReentrantMutexContextKey implements ContextKey {
             return false;
         }
         ReentrantMutexContextKey reentrantMutexContextKey = (ReentrantMutexContextKey) obj;
-        return CancelChecker.areEqual(this.mutex, reentrantMutexContextKey.mutex);
+        return Intrinsics.areEqual(this.mutex, reentrantMutexContextKey.mutex);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.init;
 
-import unnamed.CancelChecker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageConcatenator;
 import unnamed.MessageFormatter2;
 
@@ -27,7 +27,7 @@ public final class CacheKey {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof CacheKey) {
-                if (CancelChecker.areEqual(this.appKey, ((CacheKey) obj).appKey)) {
+                if (Intrinsics.areEqual(this.appKey, ((CacheKey) obj).appKey)) {
                     return true;
                 }
             }

@@ -1,8 +1,8 @@
 package com.moloco.sdk.internal.services.init;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.internal.SdkInitResult;
 
-import unnamed.CancelChecker;
 import unnamed.MessageConcatenator;
 
 /**
@@ -26,7 +26,7 @@ public final class FetchState {
         if (this != obj) {
             if (obj instanceof FetchState) {
                 FetchState fetchState = (FetchState) obj;
-                if (CancelChecker.areEqual(this.sdkInitResult, fetchState.sdkInitResult) && this.fetchType.equals(fetchState.fetchType)) {
+                if (Intrinsics.areEqual(this.sdkInitResult, fetchState.sdkInitResult) && this.fetchType.equals(fetchState.fetchType)) {
                     return true;
                 }
             }

@@ -56,8 +56,8 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import unnamed.ContinuationState;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.ImpressionData;
 
 /**

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.error.crash.delivery;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two replaceable client factories. volatile makes a new assignment from one thread visible to

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.moloco.sdk.internal.services.ContextInfoService;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastViewFactory;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one of three dependencies from the same Context. The choice is fixed at construction by
@@ -22,7 +22,7 @@ public final class DeliveryDependencyFactory implements Function0 {
         this.context = context;
     }
 
-    @Override // unnamed.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

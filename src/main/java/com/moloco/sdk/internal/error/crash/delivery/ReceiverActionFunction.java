@@ -17,9 +17,9 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a
 
 import unnamed.ObservableValue;
 import unnamed.SuspendBlock;
-import unnamed.FunctionReference;
-import unnamed.Function0;
-import unnamed.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import unnamed.CancelChecker;
 
 /**
@@ -34,7 +34,7 @@ public final class ReceiverActionFunction extends FunctionReference implements F
         this.kind = kind;
     }
 
-    @Override // unnamed.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object target = this.receiver;

@@ -2,9 +2,9 @@ package com.moloco.sdk.internal.error.crash.delivery;
 
 import com.moloco.sdk.internal.error.crash.CrashDeliveryListener;
 
-import unnamed.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import unnamed.Callback2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument bound reference to CrashDeliveryListener.onDeliveryResult with a DeliveryResult and

@@ -8,9 +8,9 @@ import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ArrayListSerializer;
-import unnamed.PluginExceptionsKt;
-import unnamed.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 @StabilityInferred

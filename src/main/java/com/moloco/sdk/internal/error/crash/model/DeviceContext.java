@@ -4,13 +4,13 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.yj0;
+import kotlinx.serialization.Serializable;
 
 /**
  * Every field may be null. The serializer leaves null fields out unless the format asks for
  * defaults, and decoding turns absent keys back into null.
  */
-@yj0
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class DeviceContext {
 

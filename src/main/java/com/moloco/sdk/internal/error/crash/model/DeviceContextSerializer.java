@@ -6,22 +6,22 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.k7;
-import unnamed.lf;
-import unnamed.ln0;
-import unnamed.mf;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ov0;
-import unnamed.rd0;
-import unnamed.s10;
-import unnamed.tu;
-import unnamed.u70;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for DeviceContext. The order of the addElement calls fixes each field's index i, and
  * index i is bit 1 << i in the DeviceContext mask constructor, so reordering one side alone swaps
  * fields.
  */
-public final class DeviceContextSerializer implements tu {
-    public static final rd0 descriptor;
+public final class DeviceContextSerializer implements GeneratedSerializer {
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     public static final DeviceContextSerializer INSTANCE = new DeviceContextSerializer();
 
@@ -29,7 +29,7 @@ public final class DeviceContextSerializer implements tu {
         // The count 7 must equal the number of addElement calls below. Every element is flagged
         // true, and DeviceContext's mask constructor gives null to any of them missing from the
         // input.
-        rd0 serialDescriptor = new rd0("com.moloco.sdk.internal.error.crash.model.DeviceContext", INSTANCE, 7);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.DeviceContext", INSTANCE, 7);
         serialDescriptor.addElement("model", true);
         serialDescriptor.addElement("family", true);
         serialDescriptor.addElement("arch", true);
@@ -44,9 +44,9 @@ public final class DeviceContextSerializer implements tu {
     public KSerializer[] childSerializers() {
         // Entry order must follow the element indices: four strings, then the two pixel counts and
         // the simulator flag, which deserialize casts to Integer and Boolean.
-        ln0 stringSerializer = ln0.INSTANCE;
-        KSerializer modelSerializer = u70.n(stringSerializer);
-        return new KSerializer[]{modelSerializer, u70.n(stringSerializer), u70.n(stringSerializer), u70.n(stringSerializer), u70.n(s10.INSTANCE), u70.n(s10.INSTANCE), u70.n(k7.INSTANCE)};
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        KSerializer modelSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        return new KSerializer[]{modelSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(k7.INSTANCE)};
     }
 
     @Override
@@ -59,17 +59,17 @@ public final class DeviceContextSerializer implements tu {
         Integer screenWidthPixels;
         Boolean simulator;
         int mask;
-        rd0 desc = descriptor;
-        lf beginStructure = decoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(desc);
         // When the format decodes sequentially, all seven elements arrive in index order, so every
         // bit is set: 127 is 0b1111111.
         if (beginStructure.decodeSequentially()) {
-            ln0 stringSerializer = ln0.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             model = (String) beginStructure.decodeNullableSerializableElement(desc, 0, stringSerializer, null);
             family = (String) beginStructure.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
             arch = (String) beginStructure.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
             locale = (String) beginStructure.decodeNullableSerializableElement(desc, 3, stringSerializer, null);
-            s10 intSerializer = s10.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             screenHeightPixels = (Integer) beginStructure.decodeNullableSerializableElement(desc, 4, intSerializer, null);
             screenWidthPixels = (Integer) beginStructure.decodeNullableSerializableElement(desc, 5, intSerializer, null);
             simulator = (Boolean) beginStructure.decodeNullableSerializableElement(desc, 6, k7.INSTANCE, null);
@@ -96,27 +96,27 @@ public final class DeviceContextSerializer implements tu {
                         continue;
                     case 0:
                         // A repeated key passes the value read so far as the previous value.
-                        model = (String) beginStructure.decodeNullableSerializableElement(desc, 0, ln0.INSTANCE, model);
+                        model = (String) beginStructure.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, model);
                         mask |= 1;
                         break;
                     case 1:
-                        family = (String) beginStructure.decodeNullableSerializableElement(desc, 1, ln0.INSTANCE, family);
+                        family = (String) beginStructure.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, family);
                         mask |= 2;
                         break;
                     case 2:
-                        arch = (String) beginStructure.decodeNullableSerializableElement(desc, 2, ln0.INSTANCE, arch);
+                        arch = (String) beginStructure.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, arch);
                         mask |= 4;
                         break;
                     case 3:
-                        locale = (String) beginStructure.decodeNullableSerializableElement(desc, 3, ln0.INSTANCE, locale);
+                        locale = (String) beginStructure.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, locale);
                         mask |= 8;
                         break;
                     case 4:
-                        screenHeightPixels = (Integer) beginStructure.decodeNullableSerializableElement(desc, 4, s10.INSTANCE, screenHeightPixels);
+                        screenHeightPixels = (Integer) beginStructure.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, screenHeightPixels);
                         mask |= 16;
                         break;
                     case 5:
-                        screenWidthPixels = (Integer) beginStructure.decodeNullableSerializableElement(desc, 5, s10.INSTANCE, screenWidthPixels);
+                        screenWidthPixels = (Integer) beginStructure.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, screenWidthPixels);
                         mask |= 32;
                         break;
                     case 6:
@@ -151,26 +151,26 @@ public final class DeviceContextSerializer implements tu {
         String arch = deviceContext.arch;
         String family = deviceContext.family;
         String model = deviceContext.model;
-        rd0 desc = descriptor;
-        mf beginStructure = encoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(desc);
         // Null values equal the defaults and are only written when the format asks for defaults.
         if (beginStructure.shouldEncodeElementDefault(desc, 0) || model != null) {
-            beginStructure.encodeNullableSerializableElement(desc, 0, ln0.INSTANCE, model);
+            beginStructure.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, model);
         }
         if (beginStructure.shouldEncodeElementDefault(desc, 1) || family != null) {
-            beginStructure.encodeNullableSerializableElement(desc, 1, ln0.INSTANCE, family);
+            beginStructure.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, family);
         }
         if (beginStructure.shouldEncodeElementDefault(desc, 2) || arch != null) {
-            beginStructure.encodeNullableSerializableElement(desc, 2, ln0.INSTANCE, arch);
+            beginStructure.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, arch);
         }
         if (beginStructure.shouldEncodeElementDefault(desc, 3) || locale != null) {
-            beginStructure.encodeNullableSerializableElement(desc, 3, ln0.INSTANCE, locale);
+            beginStructure.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, locale);
         }
         if (beginStructure.shouldEncodeElementDefault(desc, 4) || screenHeightPixels != null) {
-            beginStructure.encodeNullableSerializableElement(desc, 4, s10.INSTANCE, screenHeightPixels);
+            beginStructure.encodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, screenHeightPixels);
         }
         if (beginStructure.shouldEncodeElementDefault(desc, 5) || screenWidthPixels != null) {
-            beginStructure.encodeNullableSerializableElement(desc, 5, s10.INSTANCE, screenWidthPixels);
+            beginStructure.encodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, screenWidthPixels);
         }
         if (beginStructure.shouldEncodeElementDefault(desc, 6) || simulator != null) {
             beginStructure.encodeNullableSerializableElement(desc, 6, k7.INSTANCE, simulator);

@@ -4,10 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.pd0;
-import unnamed.yj0;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 
-@yj0
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class ExceptionDetails {
 
@@ -21,9 +21,9 @@ public final class ExceptionDetails {
     // Used by the serializer; both fields are required.
     public ExceptionDetails(int mask, String type, String value) {
         // 3 is 0b11: bit 1 is type and bit 2 is value. If either is missing,
-        // pd0.throwMissingFieldException is called with the mask and 3.
+        // PluginExceptionsKt.throwMissingFieldException is called with the mask and 3.
         if (3 != (mask & 3)) {
-            pd0.throwMissingFieldException(mask, 3, ExceptionDetailsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, ExceptionDetailsSerializer.descriptor);
         }
         this.type = type;
         this.value = value;

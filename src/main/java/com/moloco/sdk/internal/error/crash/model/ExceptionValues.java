@@ -9,10 +9,10 @@ import kotlinx.serialization.KSerializer;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.n4;
-import unnamed.pd0;
-import unnamed.yj0;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 
-@yj0
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class ExceptionValues {
 
@@ -29,10 +29,10 @@ public final class ExceptionValues {
 
     // Used by the serializer; "values" is required.
     public ExceptionValues(int mask, List values) {
-        // Bit 1 is "values". Without it, pd0.throwMissingFieldException is called with the mask
+        // Bit 1 is "values". Without it, PluginExceptionsKt.throwMissingFieldException is called with the mask
         // and 1.
         if (1 != (mask & 1)) {
-            pd0.throwMissingFieldException(mask, 1, ExceptionValuesSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, ExceptionValuesSerializer.descriptor);
         }
         this.values = values;
     }

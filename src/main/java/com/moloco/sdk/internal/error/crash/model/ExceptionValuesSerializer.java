@@ -7,23 +7,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.lf;
-import unnamed.mf;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ov0;
-import unnamed.rd0;
-import unnamed.tu;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializer for ExceptionValues, which has a single required "values" element. Its element
  * serializer is taken from ExceptionValues.serializers, so both classes use the same instance.
  */
-public final class ExceptionValuesSerializer implements tu {
-    public static final rd0 descriptor;
+public final class ExceptionValuesSerializer implements GeneratedSerializer {
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     public static final ExceptionValuesSerializer INSTANCE = new ExceptionValuesSerializer();
 
     static {
-        rd0 serialDescriptor = new rd0("com.moloco.sdk.internal.error.crash.model.ExceptionValues", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.ExceptionValues", INSTANCE, 1);
         // false here matches the required check in the ExceptionValues mask constructor.
         serialDescriptor.addElement("values", false);
         descriptor = serialDescriptor;
@@ -38,8 +38,8 @@ public final class ExceptionValuesSerializer implements tu {
     public Object deserialize(Decoder decoder) {
         List list;
         int mask;
-        rd0 desc = descriptor;
-        lf beginStructure = decoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(desc);
         KSerializer[] serializers = ExceptionValues.serializers;
         if (beginStructure.decodeSequentially()) {
             // Sequential decoding always supplies the one element, so mask is 1.
@@ -80,8 +80,8 @@ public final class ExceptionValuesSerializer implements tu {
     @Override
     public void serialize(Encoder encoder, Object value) {
         ExceptionValues exceptionValues = (ExceptionValues) value;
-        rd0 desc = descriptor;
-        mf beginStructure = encoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(desc);
         // Written unconditionally because the field has no default to skip.
         beginStructure.encodeSerializableElement(desc, 0, ExceptionValues.serializers[0], exceptionValues.values);
         beginStructure.endStructure(desc);

@@ -2,8 +2,8 @@ package com.moloco.sdk.internal.error.crash.model;
 
 import com.moloco.sdk.acm.http.LazyInitializer;
 
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class HttpClientHolder {
     /**

@@ -6,9 +6,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.yj0;
+import kotlinx.serialization.Serializable;
 
-@yj0
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class OsContext {
 

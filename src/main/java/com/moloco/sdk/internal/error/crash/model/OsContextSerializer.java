@@ -1,31 +1,31 @@
 package com.moloco.sdk.internal.error.crash.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.lf;
-import unnamed.ln0;
-import unnamed.mf;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ov0;
-import unnamed.rd0;
-import unnamed.s10;
-import unnamed.tu;
-import unnamed.u70;
-import unnamed.z10;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for OsContext. The index order name, version, build, api_level sets mask bits 1, 2, 4
  * and 8.
  */
-public final class OsContextSerializer implements tu {
-    public static final rd0 descriptor;
+public final class OsContextSerializer implements GeneratedSerializer {
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     public static final OsContextSerializer INSTANCE = new OsContextSerializer();
 
     static {
-        rd0 serialDescriptor = new rd0("com.moloco.sdk.internal.error.crash.model.OsContext", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.OsContext", INSTANCE, 4);
         serialDescriptor.addElement("name", true);
         serialDescriptor.addElement("version", true);
         serialDescriptor.addElement("build", true);
@@ -35,10 +35,10 @@ public final class OsContextSerializer implements tu {
 
     @Override
     public KSerializer[] childSerializers() {
-        ln0 stringSerializer = ln0.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // name uses stringSerializer as is and is read with decodeStringElement. The other three
-        // entries go through u70.n and are read as nullable elements.
-        return new KSerializer[]{stringSerializer, u70.n(stringSerializer), u70.n(stringSerializer), u70.n(s10.INSTANCE)};
+        // entries go through BuiltinSerializersKt.getNullable and are read as nullable elements.
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 
     @Override
@@ -48,14 +48,14 @@ public final class OsContextSerializer implements tu {
         String build;
         Integer apiLevel;
         int mask;
-        rd0 desc = descriptor;
-        lf beginStructure = decoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(desc);
         if (beginStructure.decodeSequentially()) {
             name = beginStructure.decodeStringElement(desc, 0);
-            ln0 stringSerializer = ln0.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             version = (String) beginStructure.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
             build = (String) beginStructure.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
-            apiLevel = (Integer) beginStructure.decodeNullableSerializableElement(desc, 3, s10.INSTANCE, null);
+            apiLevel = (Integer) beginStructure.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, null);
             // Sequential decoding supplies all four elements: 15 is 0b1111.
             mask = 15;
         } else {
@@ -75,10 +75,10 @@ public final class OsContextSerializer implements tu {
                     name = beginStructure.decodeStringElement(desc, 0);
                     mask |= 1;
                 } else if (decodeElementIndex == 1) {
-                    version = (String) beginStructure.decodeNullableSerializableElement(desc, 1, ln0.INSTANCE, version);
+                    version = (String) beginStructure.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, version);
                     mask |= 2;
                 } else if (decodeElementIndex == 2) {
-                    build = (String) beginStructure.decodeNullableSerializableElement(desc, 2, ln0.INSTANCE, build);
+                    build = (String) beginStructure.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, build);
                     mask |= 4;
                 } else {
                     // An index outside 0..3 goes to ov0.c and null is returned before
@@ -87,7 +87,7 @@ public final class OsContextSerializer implements tu {
                         ov0.c(decodeElementIndex);
                         return null;
                     }
-                    apiLevel = (Integer) beginStructure.decodeNullableSerializableElement(desc, 3, s10.INSTANCE, apiLevel);
+                    apiLevel = (Integer) beginStructure.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, apiLevel);
                     mask |= 8;
                 }
             }
@@ -108,23 +108,23 @@ public final class OsContextSerializer implements tu {
         String build = osContext.build;
         String version = osContext.version;
         String name = osContext.name;
-        rd0 desc = descriptor;
-        mf beginStructure = encoder.beginStructure(desc);
-        // name is left out only when defaults are not requested and z10.d holds for name and
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(desc);
+        // name is left out only when defaults are not requested and name equals
         // "Android". That is the same value OsContext restores when the key is missing.
-        if (beginStructure.shouldEncodeElementDefault(desc, 0) || !z10.d(name, "Android")) {
+        if (beginStructure.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(name, "Android")) {
             beginStructure.encodeStringElement(desc, 0, name);
         }
         // Null values are left out unless defaults are requested, and decoding sets them back to
         // null.
         if (beginStructure.shouldEncodeElementDefault(desc, 1) || version != null) {
-            beginStructure.encodeNullableSerializableElement(desc, 1, ln0.INSTANCE, version);
+            beginStructure.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, version);
         }
         if (beginStructure.shouldEncodeElementDefault(desc, 2) || build != null) {
-            beginStructure.encodeNullableSerializableElement(desc, 2, ln0.INSTANCE, build);
+            beginStructure.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, build);
         }
         if (beginStructure.shouldEncodeElementDefault(desc, 3) || apiLevel != null) {
-            beginStructure.encodeNullableSerializableElement(desc, 3, s10.INSTANCE, apiLevel);
+            beginStructure.encodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, apiLevel);
         }
         beginStructure.endStructure(desc);
     }

@@ -1,29 +1,29 @@
 package com.moloco.sdk.internal.error.crash.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.lf;
-import unnamed.ln0;
-import unnamed.mf;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ov0;
-import unnamed.rd0;
-import unnamed.tu;
-import unnamed.u70;
-import unnamed.z10;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for RuntimeContext, with two elements: name at bit 1 and version at bit 2.
  */
-public final class RuntimeContextSerializer implements tu {
-    public static final rd0 descriptor;
+public final class RuntimeContextSerializer implements GeneratedSerializer {
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     public static final RuntimeContextSerializer INSTANCE = new RuntimeContextSerializer();
 
     static {
-        rd0 serialDescriptor = new rd0("com.moloco.sdk.internal.error.crash.model.RuntimeContext", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.RuntimeContext", INSTANCE, 2);
         serialDescriptor.addElement("name", true);
         serialDescriptor.addElement("version", true);
         descriptor = serialDescriptor;
@@ -31,10 +31,10 @@ public final class RuntimeContextSerializer implements tu {
 
     @Override
     public KSerializer[] childSerializers() {
-        ln0 stringSerializer = ln0.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // name uses stringSerializer as is and is read with decodeStringElement. version goes
-        // through u70.n and is read as a nullable element.
-        return new KSerializer[]{stringSerializer, u70.n(stringSerializer)};
+        // through BuiltinSerializersKt.getNullable and is read as a nullable element.
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -42,11 +42,11 @@ public final class RuntimeContextSerializer implements tu {
         String name;
         String version;
         int mask;
-        rd0 desc = descriptor;
-        lf beginStructure = decoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(desc);
         if (beginStructure.decodeSequentially()) {
             name = beginStructure.decodeStringElement(desc, 0);
-            version = (String) beginStructure.decodeNullableSerializableElement(desc, 1, ln0.INSTANCE, null);
+            version = (String) beginStructure.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
             // Sequential decoding supplies both elements, so mask is 3 (0b11).
             mask = 3;
         } else {
@@ -70,7 +70,7 @@ public final class RuntimeContextSerializer implements tu {
                         ov0.c(decodeElementIndex);
                         return null;
                     }
-                    version = (String) beginStructure.decodeNullableSerializableElement(desc, 1, ln0.INSTANCE, version);
+                    version = (String) beginStructure.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, version);
                     mask |= 2;
                 }
             }
@@ -89,15 +89,15 @@ public final class RuntimeContextSerializer implements tu {
         RuntimeContext runtimeContext = (RuntimeContext) value;
         String version = runtimeContext.version;
         String name = runtimeContext.name;
-        rd0 desc = descriptor;
-        mf beginStructure = encoder.beginStructure(desc);
-        // name is omitted only when defaults are not requested and z10.d holds for name and "ART",
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(desc);
+        // name is omitted only when defaults are not requested and name equals "ART",
         // the value RuntimeContext restores when the key is absent.
-        if (beginStructure.shouldEncodeElementDefault(desc, 0) || !z10.d(name, "ART")) {
+        if (beginStructure.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(name, "ART")) {
             beginStructure.encodeStringElement(desc, 0, name);
         }
         if (beginStructure.shouldEncodeElementDefault(desc, 1) || version != null) {
-            beginStructure.encodeNullableSerializableElement(desc, 1, ln0.INSTANCE, version);
+            beginStructure.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, version);
         }
         beginStructure.endStructure(desc);
     }

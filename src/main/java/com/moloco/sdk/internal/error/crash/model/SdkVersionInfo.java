@@ -4,10 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.pd0;
-import unnamed.yj0;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 
-@yj0
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class SdkVersionInfo {
 
@@ -21,9 +21,9 @@ public final class SdkVersionInfo {
     // Used by the serializer; "version" is required, "name" falls back to its default.
     public SdkVersionInfo(int mask, String name, String version) {
         // This check runs before any field is assigned. Bit 2 is version; without it,
-        // pd0.throwMissingFieldException is called with the mask and 2.
+        // PluginExceptionsKt.throwMissingFieldException is called with the mask and 2.
         if (2 != (mask & 2)) {
-            pd0.throwMissingFieldException(mask, 2, SdkVersionInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 2, SdkVersionInfoSerializer.descriptor);
         }
         if ((mask & 1) == 0) {
             this.name = "moloco.sentry.android";

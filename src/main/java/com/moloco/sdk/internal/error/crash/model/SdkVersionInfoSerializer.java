@@ -1,28 +1,28 @@
 package com.moloco.sdk.internal.error.crash.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.lf;
-import unnamed.ln0;
-import unnamed.mf;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ov0;
-import unnamed.rd0;
-import unnamed.tu;
-import unnamed.z10;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Serializer for SdkVersionInfo. name (bit 1) has a default; version (bit 2) is required.
  */
-public final class SdkVersionInfoSerializer implements tu {
-    public static final rd0 descriptor;
+public final class SdkVersionInfoSerializer implements GeneratedSerializer {
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     public static final SdkVersionInfoSerializer INSTANCE = new SdkVersionInfoSerializer();
 
     static {
-        rd0 serialDescriptor = new rd0("com.moloco.sdk.internal.error.crash.model.SdkVersionInfo", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.SdkVersionInfo", INSTANCE, 2);
         serialDescriptor.addElement("name", true);
         // false keeps "version" required, and the mask constructor checks for it.
         serialDescriptor.addElement("version", false);
@@ -31,7 +31,7 @@ public final class SdkVersionInfoSerializer implements tu {
 
     @Override
     public KSerializer[] childSerializers() {
-        ln0 stringSerializer = ln0.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Both entries use stringSerializer directly, and both fields are read and written as
         // plain string elements.
         return new KSerializer[]{stringSerializer, stringSerializer};
@@ -42,8 +42,8 @@ public final class SdkVersionInfoSerializer implements tu {
         String name;
         String version;
         int mask;
-        rd0 desc = descriptor;
-        lf beginStructure = decoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(desc);
         if (beginStructure.decodeSequentially()) {
             name = beginStructure.decodeStringElement(desc, 0);
             version = beginStructure.decodeStringElement(desc, 1);
@@ -86,11 +86,11 @@ public final class SdkVersionInfoSerializer implements tu {
     public void serialize(Encoder encoder, Object value) {
         SdkVersionInfo sdkVersionInfo = (SdkVersionInfo) value;
         String name = sdkVersionInfo.name;
-        rd0 desc = descriptor;
-        mf beginStructure = encoder.beginStructure(desc);
-        // name is omitted only when defaults are not requested and z10.d holds for name and
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(desc);
+        // name is omitted only when defaults are not requested and name equals
         // "moloco.sentry.android", the value restored on decode.
-        if (beginStructure.shouldEncodeElementDefault(desc, 0) || !z10.d(name, "moloco.sentry.android")) {
+        if (beginStructure.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(name, "moloco.sentry.android")) {
             beginStructure.encodeStringElement(desc, 0, name);
         }
         // version is always written because it has no default.

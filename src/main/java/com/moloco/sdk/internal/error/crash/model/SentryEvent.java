@@ -9,12 +9,12 @@ import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.EmptyMap;
+import kotlin.collections.EmptyMap;
 import unnamed.ExtraMap;
-import unnamed.LinkedHashMapSerializer;
-import unnamed.PluginExceptionsKt;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Crash report payload. Its fields are elements 0 to 13 in declaration order, and bit n of the

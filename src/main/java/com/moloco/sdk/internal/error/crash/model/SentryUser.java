@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 @StabilityInferred

@@ -1,17 +1,17 @@
 package com.moloco.sdk.internal.error.crash.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CancelChecker;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyIterationHandler;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for SentryUser. Its single element, ip_address at index 0, is optional.
@@ -29,7 +29,7 @@ public final class SentryUserSerializer implements GeneratedSerializer {
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    @Override // unnamed.GeneratedSerializer
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] childSerializers() {
         return new KSerializer[]{StringSerializer.INSTANCE};
     }
@@ -81,7 +81,7 @@ public final class SentryUserSerializer implements GeneratedSerializer {
         // If the value equals the default "{{auto}}" and the format does not ask for defaults, the
         // structure is closed with no elements, which gives an empty object. endStructure still
         // has to run before returning.
-        if (!beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) && CancelChecker.areEqual(ipAddress, "{{auto}}")) {
+        if (!beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) && Intrinsics.areEqual(ipAddress, "{{auto}}")) {
             beginStructure.endStructure(pluginGeneratedSerialDescriptor);
             return;
         }

@@ -8,7 +8,7 @@ import com.moloco.sdk.acm.db.CrashReportStatementAdapter;
 
 import java.util.concurrent.Callable;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class CrashReportDeleteRangeCallable implements Callable {
    public final CrashReportDao dao;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import unnamed.MessageFormatter;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Runs one of three operations chosen by type. owner and argument must have the types that branch
