@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -93,7 +94,7 @@ public abstract class ChildHandleNode extends ChainLink implements Disposable, C
         if (job != null) {
             return job;
         }
-        CancelChecker.throwUninitialized("job");
+        Intrinsics.throwUninitializedPropertyAccessException("job");
         throw null;
     }
 

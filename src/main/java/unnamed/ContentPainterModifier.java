@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.draw.DrawModifier;
@@ -136,7 +137,7 @@ public final class ContentPainterModifier extends InspectorValueInfo implements 
                 ContentPainterModifier contentPainterModifier = (ContentPainterModifier) obj;
                 // Alpha is compared with Float.equals, so NaN equals NaN while 0.0 and -0.0
                 // differ. hashCode uses the same four fields.
-                if (CancelChecker.areEqual(this.painter, contentPainterModifier.painter) && CancelChecker.areEqual(this.alignment, contentPainterModifier.alignment) && CancelChecker.areEqual(this.contentScale, contentPainterModifier.contentScale) && Float.valueOf(this.alpha).equals(contentPainterModifier.alpha)) {
+                if (Intrinsics.areEqual(this.painter, contentPainterModifier.painter) && Intrinsics.areEqual(this.alignment, contentPainterModifier.alignment) && Intrinsics.areEqual(this.contentScale, contentPainterModifier.contentScale) && Float.valueOf(this.alpha).equals(contentPainterModifier.alpha)) {
                     return true;
                 }
             }

@@ -65,7 +65,7 @@ class EmitDispatcher : FlowCollector<Any?> {
             3 -> {
                 val target = delegate as FlowCollector<Any?>
                 val incoming = value as x?
-                val mapped = CancelChecker.areEqual(ListUtils.latest((state as l).b_3), incoming)
+                val mapped = ListUtils.latest((state as l).b_3) == incoming
                 val out: Any? = when (incoming) {
                     is t -> n(incoming.a, mapped)
                     is v -> p(incoming.a, mapped)

@@ -6,11 +6,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 // Delegates every call to a descriptor that is created on first use.
 public final class LazySerialDescriptor implements SerialDescriptor {
-    public final LazyValue2 lazyDescriptor;
+    public final SynchronizedLazyImpl lazyDescriptor;
 
     public LazySerialDescriptor(Function0 function0) {
         // The supplied function is not run here, so building this wrapper does no descriptor work.
-        this.lazyDescriptor = new LazyValue2(function0);
+        this.lazyDescriptor = new SynchronizedLazyImpl(function0);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;
@@ -56,6 +57,6 @@ public final class SerializerCache implements SerializerStore {
    @Override
    public boolean isStored(@NotNull KClass<?> kClass) {
       kClass.getClass();
-      return this.classValue.isStored(CancelChecker.javaClassOf(kClass));
+      return this.classValue.isStored(JvmClassMappingKt.getJavaClass(kClass));
    }
 }

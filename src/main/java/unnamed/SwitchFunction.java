@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.OnBackPressedCallback;
 
 import com.chartboost.sdk.internal.interruption.InterruptionController$b;
@@ -262,13 +263,13 @@ public final class SwitchFunction implements Function1 {
                             builder.on(CoilConstants.variant16, new RetryLambda(queue, cache, requestConfig.retryCount, scheduler, requestConfig.policy, builder, requestConfig.primaryQueue, null));
                             return unit;
                         }
-                        CancelChecker.throwUninitialized("delayMillis");
+                        Intrinsics.throwUninitializedPropertyAccessException("delayMillis");
                         throw null;
                     }
-                    CancelChecker.throwUninitialized("shouldRetryOnException");
+                    Intrinsics.throwUninitializedPropertyAccessException("shouldRetryOnException");
                     throw null;
                 }
-                CancelChecker.throwUninitialized("shouldRetry");
+                Intrinsics.throwUninitializedPropertyAccessException("shouldRetry");
                 throw null;
             }
             case 28: {
