@@ -5,29 +5,29 @@ import com.moloco.sdk.internal.services.SdkService;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.RenderContext;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.FreezeHelper;
 
-import unnamed.LazyValue2;
+import unnamed.SynchronizedLazyImpl;
 
 /**
  * Holders are created once, in field order, during class initialization, which the JVM runs only
  * once and thread-safely.
  */
 public abstract class AdServiceLocator {
-    public static final LazyValue2 fifthLazy;
-    public static final LazyValue2 firstLazy;
-    public static final LazyValue2 loggerLazy;
-    public static final LazyValue2 serviceLazy;
-    public static final LazyValue2 thirdLazy;
+    public static final SynchronizedLazyImpl fifthLazy;
+    public static final SynchronizedLazyImpl firstLazy;
+    public static final SynchronizedLazyImpl loggerLazy;
+    public static final SynchronizedLazyImpl serviceLazy;
+    public static final SynchronizedLazyImpl thirdLazy;
 
     static {
-        LazyValue2 first = new LazyValue2(new LocatorInitializer(14));
+        SynchronizedLazyImpl first = new SynchronizedLazyImpl(new LocatorInitializer(14));
         firstLazy = first;
-        LazyValue2 service = new LazyValue2(new LocatorInitializer(15));
+        SynchronizedLazyImpl service = new SynchronizedLazyImpl(new LocatorInitializer(15));
         serviceLazy = service;
-        LazyValue2 third = new LazyValue2(new LocatorInitializer(16));
+        SynchronizedLazyImpl third = new SynchronizedLazyImpl(new LocatorInitializer(16));
         thirdLazy = third;
-        LazyValue2 logger = new LazyValue2(new LocatorInitializer(17));
+        SynchronizedLazyImpl logger = new SynchronizedLazyImpl(new LocatorInitializer(17));
         loggerLazy = logger;
-        LazyValue2 fifth = new LazyValue2(new LocatorInitializer(18));
+        SynchronizedLazyImpl fifth = new SynchronizedLazyImpl(new LocatorInitializer(18));
         fifthLazy = fifth;
     }
 

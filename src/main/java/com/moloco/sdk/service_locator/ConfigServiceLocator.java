@@ -3,10 +3,10 @@ package com.moloco.sdk.service_locator;
 import com.moloco.sdk.internal.services.bidtoken.ServiceInitializer;
 import com.moloco.sdk.internal.services.config.ConfigService;
 
-import unnamed.LazyValue2;
+import unnamed.SynchronizedLazyImpl;
 
 public abstract class ConfigServiceLocator {
-    public static final LazyValue2 configLazy = new LazyValue2(new ServiceInitializer(20));
+    public static final SynchronizedLazyImpl configLazy = new SynchronizedLazyImpl(new ServiceInitializer(20));
 
     /**
      * The holder's value is cast; any other type throws ClassCastException here.

@@ -4,30 +4,30 @@ import com.moloco.sdk.internal.error.ErrorHandler;
 import com.moloco.sdk.internal.services.ServicesProvider;
 import com.moloco.sdk.internal.services.bidtoken.ServiceInitializer;
 
-import unnamed.LazyValue2;
+import unnamed.SynchronizedLazyImpl;
 
 /**
  * All holders are created once, in field order, during class initialization, which the JVM runs
  * only once and thread-safely.
  */
 public abstract class CoreServiceLocator {
-    public static final LazyValue2 bidTokenLazy;
-    public static final LazyValue2 configLazy;
-    public static final LazyValue2 errorHandlerLazy;
-    public static final LazyValue2 loggerLazy;
-    public static final LazyValue2 servicesLazy;
+    public static final SynchronizedLazyImpl bidTokenLazy;
+    public static final SynchronizedLazyImpl configLazy;
+    public static final SynchronizedLazyImpl errorHandlerLazy;
+    public static final SynchronizedLazyImpl loggerLazy;
+    public static final SynchronizedLazyImpl servicesLazy;
 
     static {
-        LazyValue2 bidToken = new LazyValue2(new ServiceInitializer(15));
+        SynchronizedLazyImpl bidToken = new SynchronizedLazyImpl(new ServiceInitializer(15));
         bidTokenLazy = bidToken;
         // This holder is a separate object from ConfigServiceLocator.configLazy.
-        LazyValue2 config = new LazyValue2(new ServiceInitializer(16));
+        SynchronizedLazyImpl config = new SynchronizedLazyImpl(new ServiceInitializer(16));
         configLazy = config;
-        LazyValue2 services = new LazyValue2(new ServiceInitializer(17));
+        SynchronizedLazyImpl services = new SynchronizedLazyImpl(new ServiceInitializer(17));
         servicesLazy = services;
-        LazyValue2 errorHandler = new LazyValue2(new ServiceInitializer(18));
+        SynchronizedLazyImpl errorHandler = new SynchronizedLazyImpl(new ServiceInitializer(18));
         errorHandlerLazy = errorHandler;
-        LazyValue2 logger = new LazyValue2(new ServiceInitializer(19));
+        SynchronizedLazyImpl logger = new SynchronizedLazyImpl(new ServiceInitializer(19));
         loggerLazy = logger;
     }
 

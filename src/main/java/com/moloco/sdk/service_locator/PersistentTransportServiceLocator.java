@@ -3,26 +3,26 @@ package com.moloco.sdk.service_locator;
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentTransport;
 
 import unnamed.ChainContext;
-import unnamed.LazyValue2;
+import unnamed.SynchronizedLazyImpl;
 
 /**
  * Holders are created once, in field order, during class initialization, which the JVM runs only
  * once and thread-safely.
  */
 public abstract class PersistentTransportServiceLocator {
-    public static final LazyValue2 firstLazy;
-    public static final LazyValue2 secondLazy;
-    public static final LazyValue2 thirdLazy;
-    public static final LazyValue2 transportLazy;
+    public static final SynchronizedLazyImpl firstLazy;
+    public static final SynchronizedLazyImpl secondLazy;
+    public static final SynchronizedLazyImpl thirdLazy;
+    public static final SynchronizedLazyImpl transportLazy;
 
     static {
-        LazyValue2 first = new LazyValue2(new LocatorInitializer(19));
+        SynchronizedLazyImpl first = new SynchronizedLazyImpl(new LocatorInitializer(19));
         firstLazy = first;
-        LazyValue2 second = new LazyValue2(new LocatorInitializer(20));
+        SynchronizedLazyImpl second = new SynchronizedLazyImpl(new LocatorInitializer(20));
         secondLazy = second;
-        LazyValue2 third = new LazyValue2(new LocatorInitializer(21));
+        SynchronizedLazyImpl third = new SynchronizedLazyImpl(new LocatorInitializer(21));
         thirdLazy = third;
-        LazyValue2 transport = new LazyValue2(new LocatorInitializer(22));
+        SynchronizedLazyImpl transport = new SynchronizedLazyImpl(new LocatorInitializer(22));
         transportLazy = transport;
     }
 

@@ -3,36 +3,36 @@ package com.moloco.sdk.service_locator;
 import com.moloco.sdk.internal.services.SessionService;
 import com.moloco.sdk.internal.services.StorageService;
 
-import unnamed.LazyValue2;
+import unnamed.SynchronizedLazyImpl;
 
 /**
  * Holders are created once, in field order, during class initialization, which the JVM runs only
  * once and thread-safely before any getter can run.
  */
 public abstract class ProviderServiceLocator {
-    public static final LazyValue2 fifthLazy;
-    public static final LazyValue2 fourthLazy;
-    public static final LazyValue2 seventhLazy;
-    public static final LazyValue2 sessionLazy;
-    public static final LazyValue2 sixthLazy;
-    public static final LazyValue2 storageLazy;
-    public static final LazyValue2 thirdLazy;
+    public static final SynchronizedLazyImpl fifthLazy;
+    public static final SynchronizedLazyImpl fourthLazy;
+    public static final SynchronizedLazyImpl seventhLazy;
+    public static final SynchronizedLazyImpl sessionLazy;
+    public static final SynchronizedLazyImpl sixthLazy;
+    public static final SynchronizedLazyImpl storageLazy;
+    public static final SynchronizedLazyImpl thirdLazy;
 
     static {
-        LazyValue2 session = new LazyValue2(new LocatorInitializer(2));
+        SynchronizedLazyImpl session = new SynchronizedLazyImpl(new LocatorInitializer(2));
         sessionLazy = session;
         // A separate object from StorageServiceLocator.storageLazy.
-        LazyValue2 storage = new LazyValue2(new LocatorInitializer(3));
+        SynchronizedLazyImpl storage = new SynchronizedLazyImpl(new LocatorInitializer(3));
         storageLazy = storage;
-        LazyValue2 third = new LazyValue2(new LocatorInitializer(4));
+        SynchronizedLazyImpl third = new SynchronizedLazyImpl(new LocatorInitializer(4));
         thirdLazy = third;
-        LazyValue2 fourth = new LazyValue2(new LocatorInitializer(5));
+        SynchronizedLazyImpl fourth = new SynchronizedLazyImpl(new LocatorInitializer(5));
         fourthLazy = fourth;
-        LazyValue2 fifth = new LazyValue2(new LocatorInitializer(6));
+        SynchronizedLazyImpl fifth = new SynchronizedLazyImpl(new LocatorInitializer(6));
         fifthLazy = fifth;
-        LazyValue2 sixth = new LazyValue2(new LocatorInitializer(7));
+        SynchronizedLazyImpl sixth = new SynchronizedLazyImpl(new LocatorInitializer(7));
         sixthLazy = sixth;
-        LazyValue2 seventh = new LazyValue2(new LocatorInitializer(8));
+        SynchronizedLazyImpl seventh = new SynchronizedLazyImpl(new LocatorInitializer(8));
         seventhLazy = seventh;
     }
 

@@ -2,11 +2,11 @@ package com.moloco.sdk.service_locator;
 
 import com.moloco.sdk.internal.services.bidtoken.ServiceInitializer;
 
-import unnamed.LazyValue2;
+import unnamed.SynchronizedLazyImpl;
 import unnamed.MultiHandler;
 
 public abstract class RendererServiceLocator {
-    public static final LazyValue2 rendererLazy = new LazyValue2(new ServiceInitializer(14));
+    public static final SynchronizedLazyImpl rendererLazy = new SynchronizedLazyImpl(new ServiceInitializer(14));
 
     /**
      * Builds a new MultiHandler on every call; nothing here is cached.

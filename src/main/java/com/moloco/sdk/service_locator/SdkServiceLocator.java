@@ -2,11 +2,11 @@ package com.moloco.sdk.service_locator;
 
 import com.moloco.sdk.internal.SdkInstance;
 
-import unnamed.LazyValue2;
+import unnamed.SynchronizedLazyImpl;
 
 public final class SdkServiceLocator {
 
-    public static final LazyValue2 firstLazy;
+    public static final SynchronizedLazyImpl firstLazy;
 
     public static final SdkServiceLocator instance;
     /**
@@ -14,15 +14,15 @@ public final class SdkServiceLocator {
      * without locking.
      */
     public static volatile SdkInstance sdkInstance;
-    public static final LazyValue2 secondLazy;
-    public static final LazyValue2 thirdLazy;
+    public static final SynchronizedLazyImpl secondLazy;
+    public static final SynchronizedLazyImpl thirdLazy;
 
     static {
         // The shared instance is created during class initialization.
         SdkServiceLocator sdkServiceLocator = new SdkServiceLocator();
         instance = sdkServiceLocator;
-        firstLazy = new LazyValue2(new LocatorInitializer(9));
-        secondLazy = new LazyValue2(new LocatorInitializer(10));
-        thirdLazy = new LazyValue2(new LocatorInitializer(11));
+        firstLazy = new SynchronizedLazyImpl(new LocatorInitializer(9));
+        secondLazy = new SynchronizedLazyImpl(new LocatorInitializer(10));
+        thirdLazy = new SynchronizedLazyImpl(new LocatorInitializer(11));
     }
 }

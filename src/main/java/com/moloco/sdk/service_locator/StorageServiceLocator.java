@@ -1,10 +1,10 @@
 package com.moloco.sdk.service_locator;
 
-import unnamed.LazyValue2;
+import unnamed.SynchronizedLazyImpl;
 
 public abstract class StorageServiceLocator {
     /**
      * A separate object from ProviderServiceLocator.storageLazy.
      */
-    public static final LazyValue2 storageLazy = new LazyValue2(new LocatorInitializer(23));
+    public static final SynchronizedLazyImpl storageLazy = new SynchronizedLazyImpl(new LocatorInitializer(23));
 }
