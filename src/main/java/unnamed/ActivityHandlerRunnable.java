@@ -10,8 +10,8 @@ public final class ActivityHandlerRunnable implements Runnable {
     public final int kind;
     public final ActivityHandler handler;
 
-    public ActivityHandlerRunnable(ActivityHandler activityHandler, int i) {
-        this.kind = i;
+    public ActivityHandlerRunnable(ActivityHandler activityHandler, int kind) {
+        this.kind = kind;
         this.handler = activityHandler;
     }
 

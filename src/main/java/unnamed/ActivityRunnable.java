@@ -8,8 +8,8 @@ public final class ActivityRunnable implements IRunActivityHandler {
     public final String primaryValue;
     public final String secondaryValue;
 
-    public ActivityRunnable(String primary, String secondary, int i) {
-        this.kind = i;
+    public ActivityRunnable(String primary, String secondary, int kind) {
+        this.kind = kind;
         this.primaryValue = primary;
         this.secondaryValue = secondary;
     }

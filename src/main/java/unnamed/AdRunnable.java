@@ -7,8 +7,8 @@ public final class AdRunnable implements Runnable {
     public final com.inmobi.media.kb adView;
     public final AdMetaInfo metaInfo;
 
-    public AdRunnable(com.inmobi.media.kb adView, AdMetaInfo adMetaInfo, int i) {
-        this.kind = i;
+    public AdRunnable(com.inmobi.media.kb adView, AdMetaInfo adMetaInfo, int kind) {
+        this.kind = kind;
         this.adView = adView;
         this.metaInfo = adMetaInfo;
     }

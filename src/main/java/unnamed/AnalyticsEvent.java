@@ -14,8 +14,8 @@ public final class AnalyticsEvent implements ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
     public final MediaMetadata metadata;
 
-    public AnalyticsEvent(AnalyticsListener.EventTime eventTime, MediaMetadata mediaMetadata, int i) {
-        this.kind = i;
+    public AnalyticsEvent(AnalyticsListener.EventTime eventTime, MediaMetadata mediaMetadata, int kind) {
+        this.kind = kind;
         this.eventTime = eventTime;
         this.metadata = mediaMetadata;
     }

@@ -14,10 +14,10 @@ public final class AnalyticsEventDispatcher implements ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
     public final long value;
 
-    public AnalyticsEventDispatcher(AnalyticsListener.EventTime eventTime, long j, int i) {
-        this.kind = i;
+    public AnalyticsEventDispatcher(AnalyticsListener.EventTime eventTime, long value, int kind) {
+        this.kind = kind;
         this.eventTime = eventTime;
-        this.value = j;
+        this.value = value;
     }
 
     @Override

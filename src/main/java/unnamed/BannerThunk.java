@@ -6,8 +6,8 @@ public final class BannerThunk implements Function0 {
     public final int kind;
     public final Banner banner;
 
-    public BannerThunk(Banner banner, int i) {
-        this.kind = i;
+    public BannerThunk(Banner banner, int kind) {
+        this.kind = kind;
         this.banner = banner;
     }
 

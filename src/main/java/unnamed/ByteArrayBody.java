@@ -5,13 +5,13 @@ public final class ByteArrayBody extends RequestBody {
     public final MediaType mediaType;
     public final long length;
 
-    public ByteArrayBody(MediaType mediaType, Object obj) {
-        this.bytes = obj;
+    public ByteArrayBody(MediaType mediaType, Object bytes) {
+        this.bytes = bytes;
         // A null media type is replaced by the default, so contentType never returns null.
         this.mediaType = mediaType == null ? MediaTypes.DEFAULT : mediaType;
         // obj must be a byte[]; otherwise construction throws ClassCastException. The length is
         // captured once, so a 16-byte array reports 16 even if its contents change later.
-        this.length = ((byte[]) obj).length;
+        this.length = ((byte[]) bytes).length;
     }
 
     @Override

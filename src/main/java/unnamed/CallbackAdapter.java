@@ -75,9 +75,9 @@ public final class CallbackAdapter implements N2, MRAIDView.OnExpandCreativeFail
     public final int kind;
     public final Object target;
 
-    public CallbackAdapter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -113,27 +113,27 @@ public final class CallbackDispatcher2 implements ListenerSet.Event,
     public final void invoke(Object obj, androidx.media3.common.FlagSet flagSet) {
     }
 
-    public CallbackDispatcher2(int i) {
-        this.kind = i;
+    public CallbackDispatcher2(int kind) {
+        this.kind = kind;
     }
 
     /**
      * All constructors store only kind; every other argument is accepted and dropped.
      */
-    public CallbackDispatcher2(int i, long j, AnalyticsListener.EventTime eventTime) {
-        this.kind = i;
+    public CallbackDispatcher2(int kind, long j, AnalyticsListener.EventTime eventTime) {
+        this.kind = kind;
     }
 
-    public CallbackDispatcher2(AnalyticsListener.EventTime eventTime, int i) {
-        this.kind = i;
+    public CallbackDispatcher2(AnalyticsListener.EventTime eventTime, int kind) {
+        this.kind = kind;
     }
 
-    public CallbackDispatcher2(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int i) {
-        this.kind = i;
+    public CallbackDispatcher2(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int kind) {
+        this.kind = kind;
     }
 
-    public CallbackDispatcher2(AnalyticsListener.EventTime eventTime, Object obj, int i) {
-        this.kind = i;
+    public CallbackDispatcher2(AnalyticsListener.EventTime eventTime, Object obj, int kind) {
+        this.kind = kind;
     }
 
     /**

@@ -34,8 +34,8 @@ public final class CoilConstants implements LifecycleService, ClockSource, Keyed
     public static final CoilConstants variant21 = new CoilConstants(21);
     public static final CoilConstants variant22 = new CoilConstants(22);
 
-    public CoilConstants(int i) {
-        this.kind = i;
+    public CoilConstants(int kind) {
+        this.kind = kind;
     }
 
     @Override

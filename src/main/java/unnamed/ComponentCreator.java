@@ -14,8 +14,8 @@ public final class ComponentCreator implements ComponentFactory {
     public final int kind;
     public final Qualified qualified;
 
-    public ComponentCreator(Qualified qualified, int i) {
-        this.kind = i;
+    public ComponentCreator(Qualified qualified, int kind) {
+        this.kind = kind;
         this.qualified = qualified;
     }
 

@@ -33,7 +33,7 @@ public final class ComponentProvider implements Provider {
         }
     }
 
-    public ComponentProvider(int i) {
-        this.kind = i;
+    public ComponentProvider(int kind) {
+        this.kind = kind;
     }
 }

@@ -43,16 +43,16 @@ public final class CompositeAdapter implements ChunkExtractor.Factory, CacheKeyF
         this.variant = 25;
     }
 
-    public CompositeAdapter(AnalyticsListener.EventTime eventTime, Object value, int n) {
-        this.variant = n;
+    public CompositeAdapter(AnalyticsListener.EventTime eventTime, Object value, int variant) {
+        this.variant = variant;
     }
 
     public CompositeAdapter(AnalyticsListener.EventTime eventTime, boolean flag, int n) {
         this.variant = 24;
     }
 
-    public CompositeAdapter(int n) {
-        this.variant = n;
+    public CompositeAdapter(int variant) {
+        this.variant = variant;
     }
 
     public CompositeAdapter(int n, long l, AnalyticsListener.EventTime eventTime) {

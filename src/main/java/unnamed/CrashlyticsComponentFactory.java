@@ -15,8 +15,8 @@ public final class CrashlyticsComponentFactory implements ComponentFactory {
     public final int kind;
     public final ComponentRegistrar registrar;
 
-    public CrashlyticsComponentFactory(ComponentRegistrar componentRegistrar, int i) {
-        this.kind = i;
+    public CrashlyticsComponentFactory(ComponentRegistrar componentRegistrar, int kind) {
+        this.kind = kind;
         this.registrar = componentRegistrar;
     }
 

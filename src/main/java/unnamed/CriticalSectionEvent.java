@@ -24,10 +24,10 @@ public final class CriticalSectionEvent implements ListenerSet.Event, Synchroniz
     /**
      * Argument order is timestamp, target, payload.
      */
-    public CriticalSectionEvent(long j10, Object obj, Object obj2) {
-        this.target = obj;
-        this.payload = obj2;
-        this.timestamp = j10;
+    public CriticalSectionEvent(long timestamp, Object target, Object payload) {
+        this.target = target;
+        this.payload = payload;
+        this.timestamp = timestamp;
     }
 
 

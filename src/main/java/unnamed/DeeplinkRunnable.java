@@ -13,11 +13,11 @@ public final class DeeplinkRunnable implements Runnable {
     public final AdjustDeeplink deeplink;
     public final long delay;
 
-    public DeeplinkRunnable(ActivityHandler activityHandler, AdjustDeeplink adjustDeeplink, long j, int i) {
-        this.kind = i;
+    public DeeplinkRunnable(ActivityHandler activityHandler, AdjustDeeplink adjustDeeplink, long delay, int kind) {
+        this.kind = kind;
         this.handler = activityHandler;
         this.deeplink = adjustDeeplink;
-        this.delay = j;
+        this.delay = delay;
     }
 
     @Override

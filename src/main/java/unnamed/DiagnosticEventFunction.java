@@ -8,8 +8,8 @@ public final class DiagnosticEventFunction implements Function1 {
     public final int kind;
     public final AndroidDiagnosticEventRepository repository;
 
-    public DiagnosticEventFunction(AndroidDiagnosticEventRepository androidDiagnosticEventRepository, int i) {
-        this.kind = i;
+    public DiagnosticEventFunction(AndroidDiagnosticEventRepository androidDiagnosticEventRepository, int kind) {
+        this.kind = kind;
         this.repository = androidDiagnosticEventRepository;
     }
 

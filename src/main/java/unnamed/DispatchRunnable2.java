@@ -59,10 +59,10 @@ public final class DispatchRunnable2 implements Runnable {
     public final Object first;
     public final Object second;
 
-    public DispatchRunnable2(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public DispatchRunnable2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // java.lang.Runnable

@@ -38,11 +38,11 @@ public final class DispatchingFunction implements Callback1 {
         this.third = requestTime;
     }
 
-    public DispatchingFunction(Object obj, int i, Object obj2, Object obj3) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public DispatchingFunction(Object first, int kind, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override // unnamed.Callback1

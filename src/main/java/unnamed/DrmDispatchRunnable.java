@@ -11,8 +11,8 @@ public final class DrmDispatchRunnable implements Runnable {
     public final DrmSessionEventListener.EventDispatcher dispatcher;
     public final DrmSessionEventListener listener;
 
-    public DrmDispatchRunnable(DrmSessionEventListener.EventDispatcher eventDispatcher, DrmSessionEventListener drmSessionEventListener, int i) {
-        this.kind = i;
+    public DrmDispatchRunnable(DrmSessionEventListener.EventDispatcher eventDispatcher, DrmSessionEventListener drmSessionEventListener, int kind) {
+        this.kind = kind;
         this.dispatcher = eventDispatcher;
         this.listener = drmSessionEventListener;
     }

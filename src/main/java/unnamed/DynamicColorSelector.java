@@ -12,8 +12,8 @@ import java.util.function.Function;
 public final class DynamicColorSelector implements Function {
     public final int index;
 
-    public DynamicColorSelector(int n) {
-        this.index = n;
+    public DynamicColorSelector(int index) {
+        this.index = index;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ExoPlayerBuilderSupplier implements Supplier {
     public final int kind;
     public final Context context;
 
-    public ExoPlayerBuilderSupplier(Context context, int i) {
-        this.kind = i;
+    public ExoPlayerBuilderSupplier(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 

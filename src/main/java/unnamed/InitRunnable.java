@@ -19,8 +19,8 @@ public final class InitRunnable implements Runnable {
     public final int kind;
     public final Context context;
 
-    public InitRunnable(Context context, int i) {
-        this.kind = i;
+    public InitRunnable(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 

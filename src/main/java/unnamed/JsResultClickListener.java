@@ -11,8 +11,8 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
     public final int kind;
     public final JsResult result;
 
-    public JsResultClickListener(JsResult jsResult, int i) {
-        this.kind = i;
+    public JsResultClickListener(JsResult jsResult, int kind) {
+        this.kind = kind;
         this.result = jsResult;
     }
 

@@ -18,8 +18,8 @@ public final class MultiUpdateListener implements ValueAnimator.AnimatorUpdateLi
     public final Object target;
     public final Object value;
 
-    public MultiUpdateListener(int i, Object target, Object value) {
-        this.kind = i;
+    public MultiUpdateListener(int kind, Object target, Object value) {
+        this.kind = kind;
         this.target = target;
         this.value = value;
     }

@@ -9,8 +9,8 @@ public final class NdSupplier implements Function0 {
     public final int kind;
     public final nd owner;
 
-    public NdSupplier(nd ndVar, int i) {
-        this.kind = i;
+    public NdSupplier(nd ndVar, int kind) {
+        this.kind = kind;
         this.owner = ndVar;
     }
 

@@ -22,10 +22,10 @@ public final class PlayerStateSupplier2 implements Supplier {
     public final Object state;
     public final Object argument;
 
-    public PlayerStateSupplier2(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.state = obj;
-        this.argument = obj2;
+    public PlayerStateSupplier2(int kind, Object state, Object argument) {
+        this.kind = kind;
+        this.state = state;
+        this.argument = argument;
     }
 
     @Override

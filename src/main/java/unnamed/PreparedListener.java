@@ -6,8 +6,8 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
     public final int kind;
     public final Object target;
 
-    public PreparedListener(Object target, int i) {
-        this.kind = i;
+    public PreparedListener(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

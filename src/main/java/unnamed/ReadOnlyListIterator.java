@@ -8,15 +8,15 @@ import java.util.ListIterator;
 public final class ReadOnlyListIterator extends IndexedIterator implements ListIterator {
     public final AbstractImmutableList list;
 
-    public ReadOnlyListIterator(AbstractImmutableList abstractImmutableList, int i) {
+    public ReadOnlyListIterator(AbstractImmutableList abstractImmutableList, int index) {
         super(abstractImmutableList);
         this.list = abstractImmutableList;
         ListCompanion listCompanion = AbstractImmutableList.Companion;
         int size = abstractImmutableList.size();
         listCompanion.getClass();
         // The start position is checked against the list's current size before it is stored.
-        ListCompanion.checkPositionIndex(i, size);
-        this.index = i;
+        ListCompanion.checkPositionIndex(index, size);
+        this.index = index;
     }
 
     @Override // java.util.ListIterator

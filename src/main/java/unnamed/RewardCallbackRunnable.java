@@ -15,8 +15,8 @@ public final class RewardCallbackRunnable implements Runnable {
     public final AppLovinAd ad;
     public final Map parameters;
 
-    public RewardCallbackRunnable(AppLovinAdRewardListener appLovinAdRewardListener, AppLovinAd appLovinAd, Map map, int i) {
-        this.kind = i;
+    public RewardCallbackRunnable(AppLovinAdRewardListener appLovinAdRewardListener, AppLovinAd appLovinAd, Map map, int kind) {
+        this.kind = kind;
         this.listener = appLovinAdRewardListener;
         this.ad = appLovinAd;
         this.parameters = map;

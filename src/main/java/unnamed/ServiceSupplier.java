@@ -12,8 +12,8 @@ public final class ServiceSupplier implements NoArgFunction {
     public final int kind;
     public final ServicesRegistry registry;
 
-    public ServiceSupplier(ServicesRegistry servicesRegistry, int i) {
-        this.kind = i;
+    public ServiceSupplier(ServicesRegistry servicesRegistry, int kind) {
+        this.kind = kind;
         this.registry = servicesRegistry;
     }
 

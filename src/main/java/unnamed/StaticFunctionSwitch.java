@@ -41,8 +41,8 @@ public final class StaticFunctionSwitch implements Function1 {
      */
     public final int kind;
 
-    public StaticFunctionSwitch(int i) {
-        this.kind = i;
+    public StaticFunctionSwitch(int kind) {
+        this.kind = kind;
     }
 
     @Override

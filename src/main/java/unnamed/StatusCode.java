@@ -6,7 +6,7 @@ package unnamed;
 public final class StatusCode extends ResultBase {
     public final int code;
 
-    public StatusCode(int i) {
-        this.code = i;
+    public StatusCode(int code) {
+        this.code = code;
     }
 }

@@ -12,9 +12,9 @@ public final class StringPredicate implements Function1 {
     public final int kind;
     public final String value;
 
-    public StringPredicate(String str, int i) {
-        this.kind = i;
-        this.value = str;
+    public StringPredicate(String value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override

@@ -8,9 +8,9 @@ public abstract class SuspendLambdaBase extends ContinuationBase implements HasA
      */
     private final int arity;
 
-    public SuspendLambdaBase(int i, ContinuationRef continuation) {
+    public SuspendLambdaBase(int arity, ContinuationRef continuation) {
         super(continuation);
-        this.arity = i;
+        this.arity = arity;
     }
 
     @Override

@@ -30,9 +30,9 @@ public final class SwitchInvoker implements Function1 {
     public final int tag;
     public final Object target;
 
-    public SwitchInvoker(Object obj, int i) {
-        this.tag = i;
-        this.target = obj;
+    public SwitchInvoker(Object target, int tag) {
+        this.tag = tag;
+        this.target = target;
     }
 
     /**

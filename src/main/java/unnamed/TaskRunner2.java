@@ -9,8 +9,8 @@ public final class TaskRunner2 implements Runnable {
     public final int kind;
     public final Object target;
 
-    public TaskRunner2(Object target, int i) {
-        this.kind = i;
+    public TaskRunner2(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

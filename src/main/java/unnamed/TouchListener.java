@@ -7,8 +7,8 @@ public final class TouchListener implements View.OnTouchListener {
     public final int kind;
     public final com.inmobi.media.r6 ad;
 
-    public TouchListener(com.inmobi.media.r6 adMediaView, int i) {
-        this.kind = i;
+    public TouchListener(com.inmobi.media.r6 adMediaView, int kind) {
+        this.kind = kind;
         this.ad = adMediaView;
     }
 

@@ -90,9 +90,9 @@ public final class TypedDispatcher implements CodecScoreProvider, CanvasCompat.C
      * No checks are made here, so a wrong type or target class only fails later, inside the
      * callback.
      */
-    public TypedDispatcher(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public TypedDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // com.ironsource.e3

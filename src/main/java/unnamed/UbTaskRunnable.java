@@ -10,11 +10,11 @@ public final class UbTaskRunnable implements Runnable {
     public final boolean flag;
     public final String text;
 
-    public UbTaskRunnable(com.inmobi.media.ub ub, boolean flag, String str, int i) {
-        this.kind = i;
+    public UbTaskRunnable(com.inmobi.media.ub ub, boolean flag, String text, int kind) {
+        this.kind = kind;
         this.task = ub;
         this.flag = flag;
-        this.text = str;
+        this.text = text;
     }
 
     @Override // java.lang.Runnable

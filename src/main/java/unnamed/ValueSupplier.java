@@ -7,8 +7,8 @@ public final class ValueSupplier implements NoArgFunction {
     public final int kind;
     public final Ej source;
 
-    public ValueSupplier(int i, Ej ej) {
-        this.kind = i;
+    public ValueSupplier(int kind, Ej ej) {
+        this.kind = kind;
         this.source = ej;
     }
 

@@ -13,8 +13,8 @@ public final class ViewTouchListener implements View.OnTouchListener {
     // Selects which view's touch handler is used.
     public final int kind;
 
-    public ViewTouchListener(int i) {
-        this.kind = i;
+    public ViewTouchListener(int kind) {
+        this.kind = kind;
     }
 
     @Override
