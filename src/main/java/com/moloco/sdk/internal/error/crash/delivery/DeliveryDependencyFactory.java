@@ -17,8 +17,8 @@ public final class DeliveryDependencyFactory implements Function0 {
     public final int kind;
     public final Context context;
 
-    public DeliveryDependencyFactory(Context context, int i) {
-        this.kind = i;
+    public DeliveryDependencyFactory(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 
