@@ -66,32 +66,32 @@ internal class InfoAdView(
 
     fun addInfoIcon(layout: RelativeLayout) {
         // Config sizes are in dp and are converted to pixels for the current screen density.
-        val iconSize = RelativeLayout.LayoutParams(dpToPx(config.size().width()), dpToPx(config.size().height()))
+        val iconLayoutParams = RelativeLayout.LayoutParams(dpToPx(config.size().width()), dpToPx(config.size().height()))
         when (config.position()) {
             InfoIconConfig.Position.BOTTOM_LEFT -> {
-                iconSize.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                iconSize.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
+                iconLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+                iconLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
             }
 
             InfoIconConfig.Position.BOTTOM_RIGHT -> {
-                iconSize.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                iconSize.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
+                iconLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+                iconLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
             }
 
             InfoIconConfig.Position.TOP_LEFT -> {
-                iconSize.addRule(RelativeLayout.ALIGN_PARENT_TOP)
-                iconSize.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
+                iconLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
+                iconLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
             }
 
             InfoIconConfig.Position.TOP_RIGHT -> {
-                iconSize.addRule(RelativeLayout.ALIGN_PARENT_TOP)
-                iconSize.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
+                iconLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
+                iconLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
             }
         }
 
         // Width margin goes on left and right, height margin on top and bottom; only the sides
         // touching the aligned parent edges move the icon.
-        iconSize.setMargins(
+        iconLayoutParams.setMargins(
             dpToPx(config.margin().width()),
             dpToPx(config.margin().height()),
             dpToPx(config.margin().width()),
@@ -120,7 +120,7 @@ internal class InfoAdView(
                 pendingJob = null
             }
         }
-        layout.addView(infoIcon, iconSize)
+        layout.addView(infoIcon, iconLayoutParams)
         tracker.trackView(infoIcon)
     }
 
