@@ -4,13 +4,13 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.SerializableModel;
+import kotlinx.serialization.Serializable;
 
 /**
  * Optional app metadata. Every field may be null.
  */
 @StabilityInferred
-@SerializableModel
+@Serializable
 public final class AppContext {
     @NotNull
     public static final AppContextCompanion Companion = new AppContextCompanion();

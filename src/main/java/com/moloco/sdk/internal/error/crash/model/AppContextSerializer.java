@@ -96,7 +96,7 @@ public final class AppContextSerializer implements GeneratedSerializer {
                     // An index outside 0 to 4 is rejected with an exception. The null return after
                     // it is never reached normally.
                     if (index != 4) {
-                        SerializerErrors.throwUnknownIndex(index);
+                        SerializerErrors.throwUnknownField(index);
                         return null;
                     }
                     buildType = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, buildType);

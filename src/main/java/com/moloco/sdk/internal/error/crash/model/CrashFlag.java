@@ -4,14 +4,14 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.PluginExceptions;
-import unnamed.SerializableModel;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serializable flag with a String value and a boolean enabled.
  */
 @StabilityInferred
-@SerializableModel
+@Serializable
 public final class CrashFlag {
     @NotNull
     public static final CrashFlagCompanion Companion = new CrashFlagCompanion();
@@ -23,7 +23,7 @@ public final class CrashFlag {
         // Both low bits must be set, so both fields are required. A mask of 1 or 2 throws a
         // missing-field exception rather than building a partial flag.
         if (3 != (mask & 3)) {
-            PluginExceptions.throwMissingFieldException(mask, 3, CrashFlagSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, CrashFlagSerializer.descriptor);
         }
         this.value = value;
         this.enabled = enabled;

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.EmptyIterationHandler;
+import unnamed.SerializerErrors;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -68,7 +68,7 @@ public final class DebugImageSerializer implements GeneratedSerializer {
                     uuid = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
                     seen |= 2;
                 } else {
-                    EmptyIterationHandler.throwUnknownIndexException(decodeElementIndex);
+                    SerializerErrors.throwUnknownField(decodeElementIndex);
                     return null;
                 }
             }

@@ -5,11 +5,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.k7;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.ov0;
+import unnamed.SerializerErrors;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -46,7 +46,7 @@ public final class DeviceContextSerializer implements GeneratedSerializer {
         // the simulator flag, which deserialize casts to Integer and Boolean.
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer modelSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
-        return new KSerializer[]{modelSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(k7.INSTANCE)};
+        return new KSerializer[]{modelSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class DeviceContextSerializer implements GeneratedSerializer {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             screenHeightPixels = (Integer) beginStructure.decodeNullableSerializableElement(desc, 4, intSerializer, null);
             screenWidthPixels = (Integer) beginStructure.decodeNullableSerializableElement(desc, 5, intSerializer, null);
-            simulator = (Boolean) beginStructure.decodeNullableSerializableElement(desc, 6, k7.INSTANCE, null);
+            simulator = (Boolean) beginStructure.decodeNullableSerializableElement(desc, 6, BooleanSerializer.INSTANCE, null);
             mask = 127;
         } else {
             // Otherwise keys may come in any order or be left out, and each key read sets its own
@@ -120,13 +120,13 @@ public final class DeviceContextSerializer implements GeneratedSerializer {
                         mask |= 32;
                         break;
                     case 6:
-                        simulator = (Boolean) beginStructure.decodeNullableSerializableElement(desc, 6, k7.INSTANCE, simulator);
+                        simulator = (Boolean) beginStructure.decodeNullableSerializableElement(desc, 6, BooleanSerializer.INSTANCE, simulator);
                         mask |= 64;
                         break;
-                    // An index outside 0..6 goes to ov0.c, and the method returns null without
+                    // An index outside 0..6 goes to SerializerErrors.throwUnknownField, and the method returns null without
                     // reaching endStructure.
                     default:
-                        ov0.c(decodeElementIndex);
+                        SerializerErrors.throwUnknownField(decodeElementIndex);
                         return null;
                 }
             }
@@ -173,7 +173,7 @@ public final class DeviceContextSerializer implements GeneratedSerializer {
             beginStructure.encodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, screenWidthPixels);
         }
         if (beginStructure.shouldEncodeElementDefault(desc, 6) || simulator != null) {
-            beginStructure.encodeNullableSerializableElement(desc, 6, k7.INSTANCE, simulator);
+            beginStructure.encodeNullableSerializableElement(desc, 6, BooleanSerializer.INSTANCE, simulator);
         }
         beginStructure.endStructure(desc);
     }

@@ -8,7 +8,7 @@ import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.n4;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
@@ -23,7 +23,7 @@ public final class ExceptionValues {
      * childSerializers, deserialize and serialize all read entry 0 from here, so the element
      * serializer is defined in one place.
      */
-    public static final KSerializer[] serializers = {new n4(ExceptionDataSerializer.INSTANCE)};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(ExceptionDataSerializer.INSTANCE)};
 
     public final List values;
 

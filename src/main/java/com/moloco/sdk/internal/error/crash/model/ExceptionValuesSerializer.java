@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.ov0;
+import unnamed.SerializerErrors;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
@@ -56,10 +56,10 @@ public final class ExceptionValuesSerializer implements GeneratedSerializer {
                 if (decodeElementIndex == -1) {
                     decoding = false;
                 } else {
-                    // Only index 0 exists. Any other index goes to ov0.c and null is returned
+                    // Only index 0 exists. Any other index goes to SerializerErrors.throwUnknownField and null is returned
                     // before endStructure.
                     if (decodeElementIndex != 0) {
-                        ov0.c(decodeElementIndex);
+                        SerializerErrors.throwUnknownField(decodeElementIndex);
                         return null;
                     }
                     list = (List) beginStructure.decodeSerializableElement(desc, 0, serializers[0], list);

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.ov0;
+import unnamed.SerializerErrors;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -81,10 +81,10 @@ public final class OsContextSerializer implements GeneratedSerializer {
                     build = (String) beginStructure.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, build);
                     mask |= 4;
                 } else {
-                    // An index outside 0..3 goes to ov0.c and null is returned before
+                    // An index outside 0..3 goes to SerializerErrors.throwUnknownField and null is returned before
                     // endStructure.
                     if (decodeElementIndex != 3) {
-                        ov0.c(decodeElementIndex);
+                        SerializerErrors.throwUnknownField(decodeElementIndex);
                         return null;
                     }
                     apiLevel = (Integer) beginStructure.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, apiLevel);

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.ov0;
+import unnamed.SerializerErrors;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -64,10 +64,10 @@ public final class RuntimeContextSerializer implements GeneratedSerializer {
                     name = beginStructure.decodeStringElement(desc, 0);
                     mask |= 1;
                 } else {
-                    // An index outside 0..1 goes to ov0.c and null is returned without
+                    // An index outside 0..1 goes to SerializerErrors.throwUnknownField and null is returned without
                     // endStructure.
                     if (decodeElementIndex != 1) {
-                        ov0.c(decodeElementIndex);
+                        SerializerErrors.throwUnknownField(decodeElementIndex);
                         return null;
                     }
                     version = (String) beginStructure.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, version);

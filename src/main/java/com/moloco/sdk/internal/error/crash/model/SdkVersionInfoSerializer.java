@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.ov0;
+import unnamed.SerializerErrors;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
@@ -65,7 +65,7 @@ public final class SdkVersionInfoSerializer implements GeneratedSerializer {
                     mask |= 1;
                 } else {
                     if (decodeElementIndex != 1) {
-                        ov0.c(decodeElementIndex);
+                        SerializerErrors.throwUnknownField(decodeElementIndex);
                         return null;
                     }
                     version = beginStructure.decodeStringElement(desc, 1);

@@ -105,7 +105,7 @@ public final class SentryStackFrameSerializer implements GeneratedSerializer {
                     // An index other than -1 or 0 to 5 throws, so unknown keys are not silently
                     // skipped here.
                     if (index != 5) {
-                        SerializerErrors.throwUnknownIndex(index);
+                        SerializerErrors.throwUnknownField(index);
                         return null;
                     }
                     decodedInApp = input.decodeBooleanElement(serialDesc, 5);

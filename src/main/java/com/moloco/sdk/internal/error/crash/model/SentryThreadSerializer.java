@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.EmptyIterationHandler;
+import unnamed.SerializerErrors;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -85,7 +85,7 @@ public final class SentryThreadSerializer implements GeneratedSerializer {
                     seenInLoop |= 8;
                 } else {
                     // An index outside 0 to 3 is reported as unknown.
-                    EmptyIterationHandler.throwUnknownIndexException(decodeElementIndex);
+                    SerializerErrors.throwUnknownField(decodeElementIndex);
                     return null;
                 }
             }

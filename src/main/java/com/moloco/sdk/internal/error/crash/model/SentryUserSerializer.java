@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.EmptyIterationHandler;
+import unnamed.SerializerErrors;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -58,7 +58,7 @@ public final class SentryUserSerializer implements GeneratedSerializer {
                     ipAddress = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                     seen |= 1;
                 } else {
-                    EmptyIterationHandler.throwUnknownIndexException(decodeElementIndex);
+                    SerializerErrors.throwUnknownField(decodeElementIndex);
                     return null;
                 }
             }

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.EmptyIterationHandler;
+import unnamed.SerializerErrors;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -62,7 +62,7 @@ public final class ThreadValuesSerializer implements GeneratedSerializer {
                     seen |= 1;
                 } else {
                     // Any index other than 0 is reported as unknown.
-                    EmptyIterationHandler.throwUnknownIndexException(decodeElementIndex);
+                    SerializerErrors.throwUnknownField(decodeElementIndex);
                     return null;
                 }
             }

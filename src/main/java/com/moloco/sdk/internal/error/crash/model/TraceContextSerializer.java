@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.EmptyIterationHandler;
+import unnamed.SerializerErrors;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -67,7 +67,7 @@ public final class TraceContextSerializer implements GeneratedSerializer {
                     seen |= 2;
                 } else {
                     // Any index other than 0 or 1 is reported as unknown.
-                    EmptyIterationHandler.throwUnknownIndexException(decodeElementIndex);
+                    SerializerErrors.throwUnknownField(decodeElementIndex);
                     return null;
                 }
             }
