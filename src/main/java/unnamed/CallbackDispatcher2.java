@@ -206,34 +206,31 @@ public final class CallbackDispatcher2 implements ListenerSet.Event,
     /**
      * This always throws. The message embeds both arguments through their string form.
      */
-    public static void throwSslMismatch(Object obj, Object obj2) throws SSLPeerUnverifiedException {
+    public static void throwSslMismatch(Object hostname, Object subjectAltNames) throws SSLPeerUnverifiedException {
         StringBuilder sb = new StringBuilder("Certificate for <");
-        sb.append(obj);
+        sb.append(hostname);
         sb.append("> doesn't match any of the subject alternative names: ");
-        sb.append(obj2);
-        SSLPeerUnverifiedException sSLPeerUnverifiedException = new SSLPeerUnverifiedException(sb.toString());
-        throw sSLPeerUnverifiedException;
+        sb.append(subjectAltNames);
+        throw new SSLPeerUnverifiedException(sb.toString());
     }
 
     /**
-     * This always throws. The message is str followed by the three objects with no separators, so
-     * ("x=", 1, 2, 3) gives "x=123".
+     * This always throws. The message is prefix followed by the three objects with no separators,
+     * so ("x=", 1, 2, 3) gives "x=123".
      */
-    public static void failWithMessage(String str, Object obj, Object obj2, Object obj3) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(obj);
-        sb.append(obj2);
-        sb.append(obj3);
-        String sb2 = sb.toString();
-        throw new AssertionError(sb2);
+    public static void failWithMessage(String prefix, Object first, Object second, Object third) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+        throw new AssertionError(sb.toString());
     }
 
     /**
      * This always throws the checked IOException, although the method declares no checked
      * exception.
      */
-    public static void wrapIoException(String str, Throwable th) {
-        IOException iOException = new IOException(str, th);
-        throw rethrowUnchecked(iOException);
+    public static void wrapIoException(String message, Throwable cause) {
+        throw rethrowUnchecked(new IOException(message, cause));
     }
 }

@@ -14,25 +14,25 @@ public final class LinkedMapSerializer extends AbstractMapSerializer
 {
     private final SerialDescriptor descriptor;
 
-    public LinkedMapSerializer(KSerializer kSerializer, KSerializer kSerializer2)
+    public LinkedMapSerializer(KSerializer keySerializer, KSerializer valueSerializer)
     {
-        super(kSerializer, kSerializer2, null);
-        descriptor =  new LinkedHashMapDescriptor(kSerializer.getDescriptor(), kSerializer2.getDescriptor());
+        super(keySerializer, valueSerializer, null);
+        descriptor =  new LinkedHashMapDescriptor(keySerializer.getDescriptor(), valueSerializer.getDescriptor());
     }
 
     /**
      * The index is ignored. A duplicate key replaces the earlier value but keeps that key's
      * original insertion position.
      */
-    public void insertKeyValuePair(LinkedHashMap linkedhashmap, int i, Object obj, Object obj1)
+    public void insertKeyValuePair(LinkedHashMap builder, int index, Object key, Object value)
     {
-        linkedhashmap.put(obj, obj1);
+        builder.put(key, value);
     }
 
     @Override
-    public void insertKeyValuePair(Map map, int i, Object obj, Object obj1)
+    public void insertKeyValuePair(Map builder, int index, Object key, Object value)
     {
-        insertKeyValuePair((LinkedHashMap)map, i, obj, obj1);
+        insertKeyValuePair((LinkedHashMap)builder, index, key, value);
     }
 
     @Override
@@ -50,42 +50,42 @@ public final class LinkedMapSerializer extends AbstractMapSerializer
     /**
      * Keys and values count as separate elements, so three entries report 6.
      */
-    public int builderSize(LinkedHashMap linkedhashmap)
+    public int builderSize(LinkedHashMap builder)
     {
-        return linkedhashmap.size() * 2;
+        return builder.size() * 2;
     }
 
     @Override
-    public int builderSize(Object obj)
+    public int builderSize(Object builder)
     {
-        return builderSize((LinkedHashMap)obj);
+        return builderSize((LinkedHashMap)builder);
     }
 
     /**
      * Nothing to do, since LinkedHashMap grows on demand.
      */
-    public void checkCapacity(LinkedHashMap linkedhashmap, int i)
+    public void checkCapacity(LinkedHashMap builder, int size)
     {
     }
 
     @Override
-    public void checkCapacity(Object obj, int i)
+    public void checkCapacity(Object builder, int size)
     {
-        checkCapacity((LinkedHashMap)obj, i);
+        checkCapacity((LinkedHashMap)builder, size);
     }
 
     /**
      * Returns the builder itself without copying, so the result and builder are one object.
      */
-    public Map toResult(LinkedHashMap linkedhashmap)
+    public Map toResult(LinkedHashMap builder)
     {
-        return linkedhashmap;
+        return builder;
     }
 
     @Override
-    public Object toResult(Object obj)
+    public Object toResult(Object builder)
     {
-        return toResult((LinkedHashMap)obj);
+        return toResult((LinkedHashMap)builder);
     }
 
     public Iterator collectionIterator(Map map)
@@ -94,9 +94,9 @@ public final class LinkedMapSerializer extends AbstractMapSerializer
     }
 
     @Override
-    public Iterator collectionIterator(Object obj)
+    public Iterator collectionIterator(Object map)
     {
-        return collectionIterator((Map)obj);
+        return collectionIterator((Map)map);
     }
 
     public int collectionSize(Map map)
@@ -105,9 +105,9 @@ public final class LinkedMapSerializer extends AbstractMapSerializer
     }
 
     @Override
-    public int collectionSize(Object obj)
+    public int collectionSize(Object map)
     {
-        return collectionSize((Map)obj);
+        return collectionSize((Map)map);
     }
 
     /**
@@ -126,8 +126,8 @@ public final class LinkedMapSerializer extends AbstractMapSerializer
     }
 
     @Override
-    public Object toBuilder(Object obj)
+    public Object toBuilder(Object map)
     {
-        return toBuilder((Map)obj);
+        return toBuilder((Map)map);
     }
 }

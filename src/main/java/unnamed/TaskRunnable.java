@@ -213,8 +213,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 24:
                 androidx.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher eventDispatcher3 = (androidx.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher) target;
-                String str2 = (String) argument;
-                Util.castNonNull(eventDispatcher3.b).onVideoDecoderReleased(str2);
+                String decoderName = (String) argument;
+                Util.castNonNull(eventDispatcher3.b).onVideoDecoderReleased(decoderName);
                 return;
             case 25:
                 ViewIndexer.b((ViewIndexer) target, (ViewIndexer$schedule$indexingTask$1) argument);

@@ -8,10 +8,10 @@ public final class ViewCreator implements QuintFunction
     public final int opcode;
     public final com.chartboost.sdk.impl.s1 owner;
 
-    public ViewCreator(com.chartboost.sdk.impl.s1 s1, int i)
+    public ViewCreator(com.chartboost.sdk.impl.s1 owner, int opcode)
     {
-        opcode = i;
-        owner = s1;
+        this.opcode = opcode;
+        this.owner = owner;
     }
 
     /**
