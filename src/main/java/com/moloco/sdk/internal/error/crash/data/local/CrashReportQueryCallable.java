@@ -41,15 +41,15 @@ public final class CrashReportQueryCallable implements Callable {
             RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
             Cursor cursor = database.query(query, null);
             try {
-               int idIndex = CursorUtil.a(cursor, "id");
-               int eventIdIndex = CursorUtil.a(cursor, "event_id");
-               int reportJsonIndex = CursorUtil.a(cursor, "report_json");
-               int appVersionIndex = CursorUtil.a(cursor, "crash_app_version");
-               int reportingUrlIndex = CursorUtil.a(cursor, "reporting_url");
-               int timestampIndex = CursorUtil.a(cursor, "crash_timestamp_ms");
-               int attemptCountIndex = CursorUtil.a(cursor, "attempt_count");
-               int notBeforeIndex = CursorUtil.a(cursor, "not_before_ms");
-               int createdAtIndex = CursorUtil.a(cursor, "created_at_ms");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_id");
+               int reportJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "report_json");
+               int appVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crash_app_version");
+               int reportingUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reporting_url");
+               int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crash_timestamp_ms");
+               int attemptCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attempt_count");
+               int notBeforeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "not_before_ms");
+               int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at_ms");
                if (cursor.moveToFirst()) {
                   long id = cursor.getLong(idIndex);
                   String eventId = cursor.isNull(eventIdIndex) ? null : cursor.getString(eventIdIndex);
@@ -78,15 +78,15 @@ public final class CrashReportQueryCallable implements Callable {
             Cursor cursor = database.query(query, null);
             ArrayList reports;
             try {
-               int idIndex = CursorUtil.a(cursor, "id");
-               int eventIdIndex = CursorUtil.a(cursor, "event_id");
-               int reportJsonIndex = CursorUtil.a(cursor, "report_json");
-               int appVersionIndex = CursorUtil.a(cursor, "crash_app_version");
-               int reportingUrlIndex = CursorUtil.a(cursor, "reporting_url");
-               int timestampIndex = CursorUtil.a(cursor, "crash_timestamp_ms");
-               int attemptCountIndex = CursorUtil.a(cursor, "attempt_count");
-               int notBeforeIndex = CursorUtil.a(cursor, "not_before_ms");
-               int createdAtIndex = CursorUtil.a(cursor, "created_at_ms");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_id");
+               int reportJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "report_json");
+               int appVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crash_app_version");
+               int reportingUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reporting_url");
+               int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crash_timestamp_ms");
+               int attemptCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attempt_count");
+               int notBeforeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "not_before_ms");
+               int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at_ms");
                reports = new ArrayList(cursor.getCount());
                while (cursor.moveToNext()) {
                   long id = cursor.getLong(idIndex);
