@@ -73,8 +73,7 @@ public final class ContentPainterModifier extends InspectorValueInfo implements 
             long srcSize = SizeKt.a(width, Float.isInfinite(height) || Float.isNaN(height) ? Size.b(size) : height);
             return ScaleFactorKt.b(srcSize, this.contentScale.a(srcSize, size));
         }
-        long zeroSize = Size.b;
-        return zeroSize;
+        return Size.b;
     }
 
     /**

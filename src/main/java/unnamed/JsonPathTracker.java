@@ -18,11 +18,11 @@ public final class JsonPathTracker implements com.moloco.sdk.xenoss.sdkdevkit.an
         this.index = i;
         NetworkTracker networkTracker = new NetworkTracker(owner, i);
         this.primary = networkTracker;
-        final DataFlow the = (DataFlow) networkTracker.flow;
+        final DataFlow flow = (DataFlow) networkTracker.flow;
         // Uses a Long.MAX_VALUE timeout. Index 0 gets the shared c.a, and any other index gets a
         // new d for that index.
         this.secondary = ConstraintUtils.stateIn(
-                new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.p(the, 1), owner,
+                new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.p(flow, 1), owner,
                 new SubscriptionTimeout(Long.MAX_VALUE),
                 this.index == 0 ? com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.c.a
                         : new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.d(this.index));

@@ -20,9 +20,8 @@ public final class MatchSequenceIterator implements Iterator, ReadOnlyMarker {
     public MatchSequenceIterator(SplitSequence input) {
         this.input = input;
         this.state = -1;
-        int start = ContextUtils.clamp(0, 0, input.text.length());
-        this.nextIndex = start;
-        this.searchIndex = start;
+        this.nextIndex = ContextUtils.clamp(0, 0, input.text.length());
+        this.searchIndex = this.nextIndex;
     }
 
     public final void findNextMatch() {

@@ -10,8 +10,7 @@ public final class RequestConfig {
 
     public RequestConfig() {
         this.primaryQueue = new QueueState(2, null);
-        ConfigLambda defaultPolicy = new ConfigLambda(9);
-        this.policy = defaultPolicy;
+        this.policy = new ConfigLambda(9);
         this.queue = new QueueSettings(0);
         CacheSettings cacheSettings = new CacheSettings(false);
         this.retryCount = 3;

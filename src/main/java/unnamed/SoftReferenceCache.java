@@ -18,10 +18,8 @@ public final class SoftReferenceCache {
      * result is never cached, so the producer runs again on the next call.
      */
     public final synchronized Object getOrSetWithLock(@NotNull Producer producer) {
-        Object value;
-        Object cached = this.reference.get();
-        value = cached;
-        if (cached == null) {
+        Object value = this.reference.get();
+        if (value == null) {
             value = producer.invoke();
             this.reference = new SoftReference<>(value);
         }

@@ -25,8 +25,7 @@ public abstract class SuspendLambdaBase extends ContinuationBase implements HasA
         // continuation's own string.
         if (getCompletion() == null) {
             ReflectionSupport.factory.getClass();
-            String rendered = LambdaRenderer.render(this);
-            return rendered;
+            return LambdaRenderer.render(this);
         }
         return super.toString();
     }

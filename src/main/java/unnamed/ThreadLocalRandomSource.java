@@ -23,7 +23,6 @@ public final class ThreadLocalRandomSource extends RandomIntSource {
     @Override // unnamed.RandomIntSource
     public final Random random() {
         // This is the current thread's instance, so it should not be handed to other threads.
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current;
+        return ThreadLocalRandom.current();
     }
 }
