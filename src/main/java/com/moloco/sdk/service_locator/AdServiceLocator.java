@@ -19,16 +19,11 @@ public abstract class AdServiceLocator {
     public static final SynchronizedLazyImpl thirdLazy;
 
     static {
-        SynchronizedLazyImpl first = new SynchronizedLazyImpl(new LocatorInitializer(14));
-        firstLazy = first;
-        SynchronizedLazyImpl service = new SynchronizedLazyImpl(new LocatorInitializer(15));
-        serviceLazy = service;
-        SynchronizedLazyImpl third = new SynchronizedLazyImpl(new LocatorInitializer(16));
-        thirdLazy = third;
-        SynchronizedLazyImpl logger = new SynchronizedLazyImpl(new LocatorInitializer(17));
-        loggerLazy = logger;
-        SynchronizedLazyImpl fifth = new SynchronizedLazyImpl(new LocatorInitializer(18));
-        fifthLazy = fifth;
+        firstLazy = new SynchronizedLazyImpl(new LocatorInitializer(14));
+        serviceLazy = new SynchronizedLazyImpl(new LocatorInitializer(15));
+        thirdLazy = new SynchronizedLazyImpl(new LocatorInitializer(16));
+        loggerLazy = new SynchronizedLazyImpl(new LocatorInitializer(17));
+        fifthLazy = new SynchronizedLazyImpl(new LocatorInitializer(18));
     }
 
     /**

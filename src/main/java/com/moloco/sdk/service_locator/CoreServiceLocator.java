@@ -18,17 +18,12 @@ public abstract class CoreServiceLocator {
     public static final SynchronizedLazyImpl servicesLazy;
 
     static {
-        SynchronizedLazyImpl bidToken = new SynchronizedLazyImpl(new ServiceInitializer(15));
-        bidTokenLazy = bidToken;
+        bidTokenLazy = new SynchronizedLazyImpl(new ServiceInitializer(15));
         // This holder is a separate object from ConfigServiceLocator.configLazy.
-        SynchronizedLazyImpl config = new SynchronizedLazyImpl(new ServiceInitializer(16));
-        configLazy = config;
-        SynchronizedLazyImpl services = new SynchronizedLazyImpl(new ServiceInitializer(17));
-        servicesLazy = services;
-        SynchronizedLazyImpl errorHandler = new SynchronizedLazyImpl(new ServiceInitializer(18));
-        errorHandlerLazy = errorHandler;
-        SynchronizedLazyImpl logger = new SynchronizedLazyImpl(new ServiceInitializer(19));
-        loggerLazy = logger;
+        configLazy = new SynchronizedLazyImpl(new ServiceInitializer(16));
+        servicesLazy = new SynchronizedLazyImpl(new ServiceInitializer(17));
+        errorHandlerLazy = new SynchronizedLazyImpl(new ServiceInitializer(18));
+        loggerLazy = new SynchronizedLazyImpl(new ServiceInitializer(19));
     }
 
     /**

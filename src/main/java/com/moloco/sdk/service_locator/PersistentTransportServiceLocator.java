@@ -16,14 +16,10 @@ public abstract class PersistentTransportServiceLocator {
     public static final SynchronizedLazyImpl transportLazy;
 
     static {
-        SynchronizedLazyImpl first = new SynchronizedLazyImpl(new LocatorInitializer(19));
-        firstLazy = first;
-        SynchronizedLazyImpl second = new SynchronizedLazyImpl(new LocatorInitializer(20));
-        secondLazy = second;
-        SynchronizedLazyImpl third = new SynchronizedLazyImpl(new LocatorInitializer(21));
-        thirdLazy = third;
-        SynchronizedLazyImpl transport = new SynchronizedLazyImpl(new LocatorInitializer(22));
-        transportLazy = transport;
+        firstLazy = new SynchronizedLazyImpl(new LocatorInitializer(19));
+        secondLazy = new SynchronizedLazyImpl(new LocatorInitializer(20));
+        thirdLazy = new SynchronizedLazyImpl(new LocatorInitializer(21));
+        transportLazy = new SynchronizedLazyImpl(new LocatorInitializer(22));
     }
 
     public static ChainContext getTransportService() {

@@ -19,21 +19,14 @@ public abstract class ProviderServiceLocator {
     public static final SynchronizedLazyImpl thirdLazy;
 
     static {
-        SynchronizedLazyImpl session = new SynchronizedLazyImpl(new LocatorInitializer(2));
-        sessionLazy = session;
+        sessionLazy = new SynchronizedLazyImpl(new LocatorInitializer(2));
         // A separate object from StorageServiceLocator.storageLazy.
-        SynchronizedLazyImpl storage = new SynchronizedLazyImpl(new LocatorInitializer(3));
-        storageLazy = storage;
-        SynchronizedLazyImpl third = new SynchronizedLazyImpl(new LocatorInitializer(4));
-        thirdLazy = third;
-        SynchronizedLazyImpl fourth = new SynchronizedLazyImpl(new LocatorInitializer(5));
-        fourthLazy = fourth;
-        SynchronizedLazyImpl fifth = new SynchronizedLazyImpl(new LocatorInitializer(6));
-        fifthLazy = fifth;
-        SynchronizedLazyImpl sixth = new SynchronizedLazyImpl(new LocatorInitializer(7));
-        sixthLazy = sixth;
-        SynchronizedLazyImpl seventh = new SynchronizedLazyImpl(new LocatorInitializer(8));
-        seventhLazy = seventh;
+        storageLazy = new SynchronizedLazyImpl(new LocatorInitializer(3));
+        thirdLazy = new SynchronizedLazyImpl(new LocatorInitializer(4));
+        fourthLazy = new SynchronizedLazyImpl(new LocatorInitializer(5));
+        fifthLazy = new SynchronizedLazyImpl(new LocatorInitializer(6));
+        sixthLazy = new SynchronizedLazyImpl(new LocatorInitializer(7));
+        seventhLazy = new SynchronizedLazyImpl(new LocatorInitializer(8));
     }
 
     /**

@@ -20,25 +20,17 @@ public abstract class RegistryServiceLocator {
     public static final SynchronizedLazyImpl sixthLazy;
 
     static {
-        SynchronizedLazyImpl first = new SynchronizedLazyImpl(new ServiceInitializer(21));
-        firstLazy = first;
-        SynchronizedLazyImpl second = new SynchronizedLazyImpl(new ServiceInitializer(23));
-        secondLazy = second;
+        firstLazy = new SynchronizedLazyImpl(new ServiceInitializer(21));
+        secondLazy = new SynchronizedLazyImpl(new ServiceInitializer(23));
         // Unlike its neighbours, this entry stays a bare initializer and is not wrapped in a
         // SynchronizedLazyImpl.
         thirdEntry = new ServiceInitializer(24);
-        SynchronizedLazyImpl fourth = new SynchronizedLazyImpl(new ServiceInitializer(25));
-        fourthLazy = fourth;
-        SynchronizedLazyImpl fifth = new SynchronizedLazyImpl(new ServiceInitializer(26));
-        fifthLazy = fifth;
-        SynchronizedLazyImpl sixth = new SynchronizedLazyImpl(new ServiceInitializer(27));
-        sixthLazy = sixth;
-        SynchronizedLazyImpl seventh = new SynchronizedLazyImpl(new ServiceInitializer(28));
-        seventhLazy = seventh;
-        SynchronizedLazyImpl eighth = new SynchronizedLazyImpl(new ServiceInitializer(29));
-        eighthLazy = eighth;
+        fourthLazy = new SynchronizedLazyImpl(new ServiceInitializer(25));
+        fifthLazy = new SynchronizedLazyImpl(new ServiceInitializer(26));
+        sixthLazy = new SynchronizedLazyImpl(new ServiceInitializer(27));
+        seventhLazy = new SynchronizedLazyImpl(new ServiceInitializer(28));
+        eighthLazy = new SynchronizedLazyImpl(new ServiceInitializer(29));
         // This holder takes a LocatorInitializer rather than a ServiceInitializer.
-        SynchronizedLazyImpl ninth = new SynchronizedLazyImpl(new LocatorInitializer(0));
-        ninthLazy = ninth;
+        ninthLazy = new SynchronizedLazyImpl(new LocatorInitializer(0));
     }
 }

@@ -19,8 +19,7 @@ public final class SdkServiceLocator {
 
     static {
         // The shared instance is created during class initialization.
-        SdkServiceLocator sdkServiceLocator = new SdkServiceLocator();
-        instance = sdkServiceLocator;
+        instance = new SdkServiceLocator();
         firstLazy = new SynchronizedLazyImpl(new LocatorInitializer(9));
         secondLazy = new SynchronizedLazyImpl(new LocatorInitializer(10));
         thirdLazy = new SynchronizedLazyImpl(new LocatorInitializer(11));

@@ -35,8 +35,7 @@ public final class DeliveryDependencyFactory implements Function0 {
             default:
                 // The player is bound to the main looper, so callers must use it from the main
                 // thread.
-                ExoPlayer exoPlayerBuild = new ExoPlayer.Builder(context).setLooper(Looper.getMainLooper()).build();
-                return exoPlayerBuild;
+                return new ExoPlayer.Builder(context).setLooper(Looper.getMainLooper()).build();
         }
     }
 }

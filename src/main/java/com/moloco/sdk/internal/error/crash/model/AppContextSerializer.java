@@ -22,11 +22,10 @@ public final class AppContextSerializer implements GeneratedSerializer {
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        AppContextSerializer appContextSerializer = new AppContextSerializer();
-        INSTANCE = appContextSerializer;
+        INSTANCE = new AppContextSerializer();
         // The element count of 5 must match the addElement calls below. Their order fixes the
         // indices 0 to 4 used in deserialize and serialize.
-        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.AppContext", appContextSerializer, 5);
+        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.AppContext", INSTANCE, 5);
         // The true flag marks the element optional, so input may omit it without a missing-field
         // error.
         serialDesc.addElement("app_identifier", true);

@@ -21,12 +21,11 @@ public final class ContextsSerializer implements GeneratedSerializer {
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        ContextsSerializer contextsSerializer = new ContextsSerializer();
-        INSTANCE = contextsSerializer;
+        INSTANCE = new ContextsSerializer();
         // The count of 5 must equal the addElement calls below. Each name's position is the index
         // used in childSerializers, deserialize and serialize, so reordering one place without the
         // others pairs values with the wrong serializer.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.Contexts", contextsSerializer, 5);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.Contexts", INSTANCE, 5);
         // The true flag marks each element optional, so input lacking it still decodes and that
         // field becomes null.
         pluginGeneratedSerialDescriptor.addElement("app", true);

@@ -28,11 +28,10 @@ public final class CrashReportSerializer implements GeneratedSerializer {
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        CrashReportSerializer crashReportSerializer = new CrashReportSerializer();
-        INSTANCE = crashReportSerializer;
+        INSTANCE = new CrashReportSerializer();
         // The count of 14 must equal the addElement calls. Each name's position is the index used
         // by childSerializers, deserialize and serialize.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.CrashReport", crashReportSerializer, 14);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.CrashReport", INSTANCE, 14);
         // Elements added with false (event_id, timestamp, release, sdk, exception, contexts) are
         // required. The other eight may be absent from the input.
         pluginGeneratedSerialDescriptor.addElement("event_id", false);

@@ -22,10 +22,9 @@ public final class DebugImageSerializer implements GeneratedSerializer {
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        DebugImageSerializer debugImageSerializer = new DebugImageSerializer();
-        INSTANCE = debugImageSerializer;
+        INSTANCE = new DebugImageSerializer();
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor =
-            new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.DebugImage", debugImageSerializer, 2);
+            new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.DebugImage", INSTANCE, 2);
         pluginGeneratedSerialDescriptor.addElement("type", true);
         pluginGeneratedSerialDescriptor.addElement("uuid", false);
         descriptor = pluginGeneratedSerialDescriptor;

@@ -21,10 +21,9 @@ public final class DebugMetaSerializer implements GeneratedSerializer {
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        DebugMetaSerializer debugMetaSerializer = new DebugMetaSerializer();
-        INSTANCE = debugMetaSerializer;
+        INSTANCE = new DebugMetaSerializer();
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor =
-            new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.DebugMeta", debugMetaSerializer, 1);
+            new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.DebugMeta", INSTANCE, 1);
         pluginGeneratedSerialDescriptor.addElement("images", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }

@@ -24,10 +24,9 @@ public final class SentryStackFrameSerializer implements GeneratedSerializer {
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        SentryStackFrameSerializer sentryStackFrameSerializer = new SentryStackFrameSerializer();
-        INSTANCE = sentryStackFrameSerializer;
+        INSTANCE = new SentryStackFrameSerializer();
         // The count of 6 must equal the addElement calls below, whose order fixes indices 0 to 5.
-        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.SentryStackFrame", sentryStackFrameSerializer, 6);
+        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.SentryStackFrame", INSTANCE, 6);
         // The false flag makes function required, so it has no default and is written on every
         // encode.
         serialDesc.addElement("function", false);

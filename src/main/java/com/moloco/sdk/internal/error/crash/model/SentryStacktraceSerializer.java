@@ -21,9 +21,8 @@ public final class SentryStacktraceSerializer implements GeneratedSerializer {
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        SentryStacktraceSerializer sentryStacktraceSerializer = new SentryStacktraceSerializer();
-        INSTANCE = sentryStacktraceSerializer;
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.SentryStacktrace", sentryStacktraceSerializer, 1);
+        INSTANCE = new SentryStacktraceSerializer();
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.SentryStacktrace", INSTANCE, 1);
         // false marks frames as not optional, so input without it fails in the SentryStacktrace
         // decoding constructor.
         pluginGeneratedSerialDescriptor.addElement("frames", false);

@@ -24,10 +24,9 @@ public final class SentryThreadSerializer implements GeneratedSerializer {
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        SentryThreadSerializer sentryThreadSerializer = new SentryThreadSerializer();
-        INSTANCE = sentryThreadSerializer;
+        INSTANCE = new SentryThreadSerializer();
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor =
-            new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.SentryThread", sentryThreadSerializer, 4);
+            new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.SentryThread", INSTANCE, 4);
         // Only id and crashed are required (false means not optional), which gives mask 1|2 = 3,
         // the mask SentryThread checks.
         pluginGeneratedSerialDescriptor.addElement("id", false);

@@ -21,10 +21,9 @@ public final class SentryUserSerializer implements GeneratedSerializer {
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        SentryUserSerializer userSerializer = new SentryUserSerializer();
-        INSTANCE = userSerializer;
+        INSTANCE = new SentryUserSerializer();
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor =
-            new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.SentryUser", userSerializer, 1);
+            new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.SentryUser", INSTANCE, 1);
         pluginGeneratedSerialDescriptor.addElement("ip_address", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }

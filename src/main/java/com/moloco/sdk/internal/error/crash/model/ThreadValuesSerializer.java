@@ -21,10 +21,9 @@ public final class ThreadValuesSerializer implements GeneratedSerializer {
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        ThreadValuesSerializer threadValuesSerializer = new ThreadValuesSerializer();
-        INSTANCE = threadValuesSerializer;
+        INSTANCE = new ThreadValuesSerializer();
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor =
-            new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.ThreadValues", threadValuesSerializer, 1);
+            new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.ThreadValues", INSTANCE, 1);
         pluginGeneratedSerialDescriptor.addElement("values", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }

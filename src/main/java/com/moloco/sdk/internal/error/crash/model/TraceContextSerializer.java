@@ -20,10 +20,9 @@ public final class TraceContextSerializer implements GeneratedSerializer {
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        TraceContextSerializer traceContextSerializer = new TraceContextSerializer();
-        INSTANCE = traceContextSerializer;
+        INSTANCE = new TraceContextSerializer();
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor =
-            new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.TraceContext", traceContextSerializer, 2);
+            new PluginGeneratedSerialDescriptor("com.moloco.sdk.internal.error.crash.model.TraceContext", INSTANCE, 2);
         pluginGeneratedSerialDescriptor.addElement("trace_id", false);
         pluginGeneratedSerialDescriptor.addElement("span_id", false);
         descriptor = pluginGeneratedSerialDescriptor;
