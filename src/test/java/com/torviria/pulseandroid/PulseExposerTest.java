@@ -120,9 +120,10 @@ public class PulseExposerTest {
                 || unsafePulses().size() > 1);
         server.setRefusing(false);
         int before = unsafePulses().size();
-        Waits.until("re-send", 15000, () -> unsafePulses().size() > before
+        // A pulse that an earlier test left for re-sending may arrive beside it, before or after.
+        Waits.until("re-send", 15000, () -> unsafePulses().stream().skip(before)
+                .anyMatch(body -> "retry-me".equals(PulsePayload.deserialize(body).data[0]))
                 && StorageService.failedPayloads() != null && StorageService.failedPayloads().length == 0);
-        assertEquals("retry-me", PulsePayload.deserialize(unsafePulses().get(unsafePulses().size() - 1)).data[0]);
     }
 
     @Test
