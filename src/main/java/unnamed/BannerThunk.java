@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.chartboost.sdk.ads.Banner;
+import kotlin.jvm.functions.Function0;
 
 public final class BannerThunk implements Function0 {
     public final int kind;

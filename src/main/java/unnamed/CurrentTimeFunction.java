@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CurrentTimeFunction extends MethodReferenceBase implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class CurrentTimeFunction extends FunctionReferenceImpl implements Function0 {
     /**
      * Shared instance. The descriptor "()J" marks a method with no arguments returning long.
      */
@@ -12,7 +15,7 @@ public final class CurrentTimeFunction extends MethodReferenceBase implements No
         return Long.valueOf(System.currentTimeMillis());
     }
 
-    public CurrentTimeFunction(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public CurrentTimeFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

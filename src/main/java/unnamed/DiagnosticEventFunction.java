@@ -3,6 +3,7 @@ package unnamed;
 import com.unity3d.ads.core.data.repository.AndroidDiagnosticEventRepository;
 
 import gatewayprotocol.v1.DiagnosticEventRequestOuterClass;
+import kotlin.jvm.functions.Function1;
 
 public final class DiagnosticEventFunction implements Function1 {
     public final int kind;

@@ -11,6 +11,7 @@ import com.google.android.exoplayer2.database.DatabaseProvider;
 import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.cache.Cache;
+import kotlin.jvm.functions.Function5;
 
 public final class DownloadManagerFactory implements Function5 {
 

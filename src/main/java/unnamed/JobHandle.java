@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 
 public interface JobHandle extends ContextElement {
     Object join(ContinuationBase continuationBase);

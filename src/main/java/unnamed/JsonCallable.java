@@ -3,6 +3,7 @@ package unnamed;
 import com.chartboost.sdk.impl.nd;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
 
 /** Calls one of the JSON handlers of {@link nd}, selected by id. */
 public final class JsonCallable implements Function0 {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.functions.Function0;
 
 // Delegates every call to a descriptor that is created on first use.
 public final class LazySerialDescriptor implements SerialDescriptor {

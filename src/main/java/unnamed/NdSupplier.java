@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.chartboost.sdk.impl.nd;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplier bound to one nd instance; the kind chooses which of its static accessors runs.

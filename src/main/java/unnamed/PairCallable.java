@@ -2,6 +2,7 @@ package unnamed;
 
 import com.chartboost.sdk.impl.s1;
 import com.chartboost.sdk.impl.t7;
+import kotlin.jvm.functions.Function0;
 
 /** Calls one of the handlers of {@link s1}, selected by id. */
 public final class PairCallable implements Function0 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PlaybackContinuation extends ContinuationBase {
     public Function1 source;
     public StateHolder target;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.inmobi.media.yk;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument supplier whose index picks one fixed static call. Every index other than 0 to 28,

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.unity3d.services.core.di.ServiceProvider;
 import com.unity3d.services.core.di.ServicesRegistry;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred service factory. Construction only stores kind and registry; the ServiceProvider
  * function runs when invoke is called.
  */
-public final class ServiceSupplier implements NoArgFunction {
+public final class ServiceSupplier implements Function0 {
     // Selects which service factory is called.
     public final int kind;
     public final ServicesRegistry registry;

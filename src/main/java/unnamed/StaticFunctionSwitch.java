@@ -33,6 +33,7 @@ import java.io.InputStream;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function1;
 
 // Stateless function class shared by many lambdas; the kind selects which static call runs.
 public final class StaticFunctionSwitch implements Function1 {

@@ -4,6 +4,7 @@ import com.chartboost.sdk.impl.re;
 import com.chartboost.sdk.impl.te;
 import com.chartboost.sdk.impl.ti;
 import com.chartboost.sdk.impl.xk;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Boxes the result of one of two string-keyed tests, with the stored string as the first argument.

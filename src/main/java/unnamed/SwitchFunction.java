@@ -23,6 +23,8 @@ import java.util.Map;
 import javax.net.ssl.HttpsURLConnection;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /** One-argument function whose behaviour is selected by id. */
 public final class SwitchFunction implements Function1 {

@@ -8,6 +8,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 public final class SynchronizedLazyImpl implements Lazy, Serializable {
 

@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.codestage.actk.androidnative.CodeHashCallback;
+import kotlin.jvm.functions.Function1;
 
 /** Runs one of several deferred callbacks, selected by id, with two captured arguments. */
 public final class TaskRunnable2 implements Runnable {

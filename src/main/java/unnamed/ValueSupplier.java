@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.inmobi.media.Ej;
+import kotlin.jvm.functions.Function0;
 
-public final class ValueSupplier implements NoArgFunction {
+public final class ValueSupplier implements Function0 {
     // Selects which value is produced.
     public final int kind;
     public final Ej source;
