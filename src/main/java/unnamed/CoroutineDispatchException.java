@@ -3,9 +3,9 @@ package unnamed;
 public final class CoroutineDispatchException extends Exception {
     public final Throwable cause;
 
-    public CoroutineDispatchException(Throwable th, TaskDispatcher dispatcher, TaskContext context) {
-        super("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + context, th);
-        this.cause = th;
+    public CoroutineDispatchException(Throwable cause, TaskDispatcher dispatcher, TaskContext context) {
+        super("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + context, cause);
+        this.cause = cause;
     }
 
     /**

@@ -39,12 +39,12 @@ public final class EnumList extends AbstractImmutableList implements ReadOnlyCol
     }
 
     @Override
-    public final Object get(int i) {
+    public final Object get(int index) {
         ListCompanion companion = AbstractImmutableList.Companion;
         int length = this.entries.length;
         companion.getClass();
-        ListCompanion.checkIndex(i, length);
-        return this.entries[i];
+        ListCompanion.checkIndex(index, length);
+        return this.entries[index];
     }
 
     @Override

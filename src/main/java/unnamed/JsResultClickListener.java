@@ -17,17 +17,17 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (kind) {
             case 0:
-                com.inmobi.media.ij.a(this.result, dialogInterface, i);
+                com.inmobi.media.ij.a(this.result, dialogInterface, which);
                 return;
             case 1:
-                com.inmobi.media.ij.b(this.result, dialogInterface, i);
+                com.inmobi.media.ij.b(this.result, dialogInterface, which);
                 return;
             // Any kind other than 0 or 1 goes to c.
             default:
-                com.inmobi.media.ij.c(this.result, dialogInterface, i);
+                com.inmobi.media.ij.c(this.result, dialogInterface, which);
                 return;
         }
     }

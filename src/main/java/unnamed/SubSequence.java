@@ -10,25 +10,25 @@ public final class SubSequence implements SequenceSource, IndexedSource {
     public final SequenceSource source;
     public final int start;
 
-    public SubSequence(SequenceSource source, int i, int i2) {
+    public SubSequence(SequenceSource source, int startIndex, int endIndex) {
         // getClass() rejects a null source with NullPointerException before any field is set.
         source.getClass();
         this.source = source;
-        this.start = i;
-        this.end = i2;
-        if (i < 0) {
-            ArgumentChecker.fail(MessageFormatter.withValue(i, "startIndex should be non-negative, but is "));
+        this.start = startIndex;
+        this.end = endIndex;
+        if (startIndex < 0) {
+            ArgumentChecker.fail(MessageFormatter.withValue(startIndex, "startIndex should be non-negative, but is "));
             throw null;
         }
-        if (i2 < 0) {
-            ArgumentChecker.fail(MessageFormatter.withValue(i2, "endIndex should be non-negative, but is "));
+        if (endIndex < 0) {
+            ArgumentChecker.fail(MessageFormatter.withValue(endIndex, "endIndex should be non-negative, but is "));
             throw null;
         }
         // An empty window, with start equal to end, is allowed.
-        if (i2 >= i) {
+        if (endIndex >= startIndex) {
             return;
         }
-        ArgumentChecker.fail(RangeMessageFormatter.withRange(i2, i, "endIndex should be not less than startIndex, but was ", " < "));
+        ArgumentChecker.fail(RangeMessageFormatter.withRange(endIndex, startIndex, "endIndex should be not less than startIndex, but was ", " < "));
         throw null;
     }
 

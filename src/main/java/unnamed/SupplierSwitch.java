@@ -6,9 +6,9 @@ public final class SupplierSwitch implements ValueProvider
 {
     public final int opcode;
 
-    public SupplierSwitch(int i)
+    public SupplierSwitch(int opcode)
     {
-        opcode = i;
+        this.opcode = opcode;
     }
 
     /**

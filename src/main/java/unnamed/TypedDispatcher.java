@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import android.view.accessibility.AccessibilityManager;
 import android.animation.Animator;
 import android.graphics.Canvas;
 
@@ -74,7 +75,7 @@ import okhttp3.EventListener;
  * Shared callback implementation for many interfaces; {@code type} selects the behaviour
  * where one method serves several call sites.
  */
-public final class TypedDispatcher implements CodecScoreProvider, CanvasCompat.CanvasOperation, ImageRequest.Callback, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory, RemoteConfigTopicStore, com.ironsource.e3, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Deferred.DeferredHandler, AdRequestFactory.Callback, TouchExplorationListener, AnimatableView.Listener, OnDatabaseResetListener, Continuation, ListenerSet.Event, com.google.android.exoplayer2.util.ListenerSet.Event, ListenerSet.IterationFinishedEvent, com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent, Consumer, SynchronizationGuard.CriticalSection, EventListener.Factory, com.applovin.shadow.okhttp3.EventListener.Factory, com.mbridge.msdk.config.activity.backdispatcher.b {
+public final class TypedDispatcher implements CodecScoreProvider, CanvasCompat.CanvasOperation, ImageRequest.Callback, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory, RemoteConfigTopicStore, com.ironsource.e3, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Deferred.DeferredHandler, AdRequestFactory.Callback, AccessibilityManager.TouchExplorationStateChangeListener, AnimatableView.Listener, OnDatabaseResetListener, Continuation, ListenerSet.Event, com.google.android.exoplayer2.util.ListenerSet.Event, ListenerSet.IterationFinishedEvent, com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent, Consumer, SynchronizationGuard.CriticalSection, EventListener.Factory, com.applovin.shadow.okhttp3.EventListener.Factory, com.mbridge.msdk.config.activity.backdispatcher.b {
     /**
      * Branch selector, read only by the methods that switch on it; callbacks with a single
      * behaviour ignore it.
@@ -240,10 +241,10 @@ public final class TypedDispatcher implements CodecScoreProvider, CanvasCompat.C
         RequestManager.a((RequestManager) this.target, adRequest);
     }
 
-    @Override // unnamed.TouchExplorationListener
-    public void onTouchExplorationStateChanged(boolean z) {
+    @Override // android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener
+    public void onTouchExplorationStateChanged(boolean enabled) {
         // Forwards each touch exploration state change to the search bar helper.
-        SearchBar.p((SearchBar) this.target, z);
+        SearchBar.p((SearchBar) this.target, enabled);
     }
 
     @Override // com.google.android.material.canvas.CanvasCompat.CanvasOperation
